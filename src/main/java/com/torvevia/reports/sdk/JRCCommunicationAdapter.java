@@ -1984,7 +1984,11 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
    */
   private synchronized void markIdle() throws ReportSDKException
   {
-    state = 1;
+    // A request that closed the adapter (request 4) leaves it closed.
+    if(state != 2)
+    {
+      state = 1;
+    }
     lastAccessTime = System.currentTimeMillis();
   }
 

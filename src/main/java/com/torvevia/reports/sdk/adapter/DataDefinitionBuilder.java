@@ -59,13 +59,13 @@ class DataDefinitionBuilder extends BaseAdapter
 		dataLookup.setDataDefinition(dataDef);
 
 		// groups
-		GroupBuilder gb = GroupBuilder.create(reportDefinition);
+		GroupAdapter gb = GroupAdapter.create(reportDefinition);
 		gb.setDataLookup(this.dataLookup);
 		dataDef.setGroups(gb.buildGroups());
 		dataLookup.setDataDefinition(dataDef);
 
 		// running totals
-		RunningTotalBuilder rts = RunningTotalBuilder.create(reportDefinition);
+		RunningTotalAdapter rts = RunningTotalAdapter.create(reportDefinition);
 		rts.setDataLookup(this.dataLookup);
 		dataDef.setRunningTotalFields(rts.buildRunningTotalFields());
 
@@ -73,7 +73,7 @@ class DataDefinitionBuilder extends BaseAdapter
 		dataDef.setResultFields(collectFields(reportDefinition, this.dataLookup));
 		dataLookup.setDataDefinition(dataDef);
 		
-		SortBuilder sorts = SortBuilder.create(reportDefinition);
+		SortAdapter sorts = SortAdapter.create(reportDefinition);
 		sorts.setDataLookup(dataLookup);
 		
 		dataDef.setGroupSorts(sorts.buildGroupSorts());
@@ -93,7 +93,7 @@ class DataDefinitionBuilder extends BaseAdapter
 	 * Collects the fields that report objects refer to, without duplicates. The order in which
 	 * sections are listed here decides the order of the result.
 	 */
-	private Fields collectFields(bi reportDefinition, DataLookup lookup)
+	private Fields collectFields(bi reportDefinition, ReportFinder lookup)
 	throws CrystalException
 	{
 		Fields fields = new Fields();

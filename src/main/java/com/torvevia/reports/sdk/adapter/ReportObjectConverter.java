@@ -110,7 +110,7 @@ class ReportObjectConverter extends BaseAdapter
 		}
 		else if (reportObject.fU() || reportObject.gd())
 		{
-			SDKObject = this.graphicConverter.convert((jz) reportObject);
+			SDKObject = this.graphicConverter.convertGraphicObject((jz) reportObject);
 		}
 		else if (reportObject.gp())
 		{

@@ -113,12 +113,12 @@ class RunningTotalAdapter extends FieldAdapterBase
 			jw fieldCondition = (resetCondition) ? runningTotal.cn()
 					.aR() : runningTotal.cl().aR();
 
-			// f9 fields are built through a fresh FieldResolver; all other fields are looked up.
+			// f9 fields are built through a fresh ResultFieldAdapter; all other fields are looked up.
 			if (fieldCondition instanceof f9)
 			{
-				FieldResolver fieldResolver = FieldResolver.create(reportDefinition);
+				ResultFieldAdapter fieldResolver = ResultFieldAdapter.create(reportDefinition);
 				fieldResolver.setDataLookup(dataLookup);
-				condition = fieldResolver.createField((f9) fieldCondition);
+				condition = fieldResolver.convertField((f9) fieldCondition);
 			}
 			else
 				condition = dataLookup.findField2(fieldCondition);

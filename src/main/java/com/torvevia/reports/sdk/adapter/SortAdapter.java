@@ -213,13 +213,13 @@ class SortAdapter extends BaseAdapter
 	private IField resolveSortField(jw field) throws CrystalException
 	{
 		IField sdkField = null;
-		// f9 fields are built with a fresh FieldResolver on each call. Other fields go through
+		// f9 fields are built with a fresh ResultFieldAdapter on each call. Other fields go through
 		// findField2, which throws if nothing matches.
 		if (field instanceof f9)
 		{
-			FieldResolver fieldResolver = FieldResolver.create(reportDefinition);
+			ResultFieldAdapter fieldResolver = ResultFieldAdapter.create(reportDefinition);
 			fieldResolver.setDataLookup(dataLookup);
-			sdkField = fieldResolver.createField((f9) field);
+			sdkField = fieldResolver.convertField((f9) field);
 		}
 		else
 			sdkField = dataLookup.findField2(field);

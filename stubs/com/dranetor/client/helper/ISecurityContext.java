@@ -1,0 +1,6 @@
+// Stand-in for the SDK client's security context of a request.
+package com.dranetor.client.helper;
+
+public interface ISecurityContext
+{
+}

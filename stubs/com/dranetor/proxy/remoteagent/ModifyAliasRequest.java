@@ -1,0 +1,7 @@
+// Stand-in for the SDK's a request that changes a table alias.
+package com.dranetor.proxy.remoteagent;
+
+public class ModifyAliasRequest extends RequestBase
+{
+    public ModifyAliasRequest() { }
+}

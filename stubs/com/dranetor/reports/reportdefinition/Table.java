@@ -1,0 +1,18 @@
+// Stand-in for the report engine's database table: its name, alias and fields.
+package com.dranetor.reports.reportdefinition;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Table
+{
+    private String name, alias;
+    private final List<bj> fields = new ArrayList<>();
+
+    public Table(String name, String alias) { this.name = name; this.alias = alias; }
+
+    public String name() { return name; }
+    public void name(String name) { this.name = name; }
+    public String alias() { return alias; }
+    public List<bj> fields() { return fields; }
+}

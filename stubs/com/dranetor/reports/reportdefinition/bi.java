@@ -1,0 +1,166 @@
+// Stand-in for the report engine's report document: loads and saves the plain report format (see REPORT-FORMAT.md).
+package com.dranetor.reports.reportdefinition;
+
+import com.dranetor.reports.common.CrystalException;
+import com.dranetor.reports.common.am;
+import com.dranetor.reports.common.bh;
+import com.dranetor.reports.common.k;
+import com.dranetor.reports.dataengine.a0;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TimeZone;
+
+public class bi
+{
+    private String name = "", path;
+    private Locale locale = Locale.getDefault();
+    private bh openMode = bh.if_;
+    private boolean openFlag, fromResource, closed, referencesResolved, savedRecords;
+    private a0 context;
+    private am version = new am(1, 0);
+    private TimeZone timeZone;
+    private int recordPosition;
+    private final fv fields = new fv();
+    private ConnectionInfo connection;
+    private final List<Table> tables = new ArrayList<>();
+    private final List<TableLink> links = new ArrayList<>();
+    private final SummaryInfo summaryInfo = new SummaryInfo();
+    private final List<bi> subreports = new ArrayList<>();
+    private bi parent;
+    private final List<jw> recordColumns = new ArrayList<>();
+    private final List<Object[]> records = new ArrayList<>();
+    private final ProcessingControl control = new ProcessingControl();
+    private k commands = new k();
+
+    public static bi C(String path, bh mode, boolean flag, a0 context, Locale locale) throws FileNotFoundException, CrystalException
+    {
+        File file = new File(path);
+        if (!file.isFile()) throw new FileNotFoundException(path);
+        List<String> lines;
+        try { lines = Files.readAllLines(file.toPath(), StandardCharsets.UTF_8); }
+        catch (IOException e) { throw new CrystalException("Cannot read report " + path + ": " + e.getMessage(), e); }
+        bi report = ReportFile.read(lines, path);
+        report.path = path;
+        report.openMode = mode;
+        report.openFlag = flag;
+        report.context = context;
+        if (locale != null) report.locale = locale;
+        for (bi subreport : report.subreports)
+        {
+            subreport.path = path;
+            subreport.locale = report.locale;
+            subreport.openMode = mode;
+            subreport.context = context;
+        }
+        return report;
+    }
+
+    public void save(String path, boolean withRecords) throws CrystalException
+    {
+        try { Files.write(Paths.get(path), ReportFile.write(this, withRecords).getBytes(StandardCharsets.UTF_8)); }
+        catch (IOException e) { throw new CrystalException("Cannot save report " + path + ": " + e.getMessage(), e); }
+    }
+
+    public String toText(boolean withRecords) { return ReportFile.write(this, withRecords); }
+
+    public void b()
+    {
+        Map<String, ju> fieldObjects = new HashMap<>();
+        for (c3 area : areas()) for (a section : area.sections()) for (br object : section.objects())
+            if (object instanceof ju) fieldObjects.put(object.byte_(), (ju) object);
+        for (c3 area : areas()) for (a section : area.sections()) for (br object : section.objects())
+            if (object instanceof bz) ((bz) object).fieldObject(fieldObjects.get(((bz) object).g4()));
+        for (bi subreport : subreports) subreport.b();
+        referencesResolved = true;
+    }
+
+    public void void_()
+    {
+        recordPosition = 0;
+        control.long_();
+    }
+
+    public void C(TimeZone timeZone) { this.timeZone = timeZone; }
+
+    public void l()
+    {
+        closed = true;
+        records.clear();
+        for (bi subreport : subreports) subreport.l();
+    }
+
+    public List<c3> areas()
+    {
+        List<c3> areas = new ArrayList<>();
+        areas.add(fields.pC().eE());
+        if (int_()) areas.add(fields.o1().eE());
+        for (lq.d group : fields.groups()) areas.add(group.eE());
+        areas.add(fields.oX().eE());
+        for (int i = fields.oT() - 1; i >= 0; i--) areas.add(fields.bB(i).e4());
+        if (int_()) areas.add(fields.o1().e4());
+        areas.add(fields.pC().e4());
+        return areas;
+    }
+
+    public Locale N() { return locale; }
+    public fv ao() { return fields; }
+    public boolean int_() { return fields.hasPageAreas(); }
+    public ProcessingControl M() { return control; }
+    public am ab() { return version; }
+    public void ab(am version) { this.version = version; }
+    public void if_(boolean fromResource) { this.fromResource = fromResource; }
+    public boolean r() { return commands.canUndo(); }
+    public void a() { commands.undo(); }
+    public void a(k commands) throws CrystalException { this.commands = commands; }
+    public k commands() { return commands; }
+
+    public String name() { return name; }
+    public void name(String name) { this.name = name; }
+    public String path() { return path; }
+    public bh openMode() { return openMode; }
+    public boolean openFlag() { return openFlag; }
+    public a0 context() { return context; }
+    public boolean loadedFromResource() { return fromResource; }
+    public boolean isClosed() { return closed; }
+    public boolean referencesResolved() { return referencesResolved; }
+    public TimeZone timeZone() { return timeZone; }
+    public int recordPosition() { return recordPosition; }
+    public void recordPosition(int position) { recordPosition = position; }
+
+    public ConnectionInfo connection() { return connection != null || parent == null ? connection : parent.connection(); }
+    public void connection(ConnectionInfo connection) { this.connection = connection; }
+    public ConnectionInfo ownConnection() { return connection; }
+    public List<Table> tables() { return tables; }
+    public List<TableLink> links() { return links; }
+    public SummaryInfo summaryInfo() { return summaryInfo; }
+    public List<bi> subreports() { return subreports; }
+    public bi parent() { return parent; }
+    void parent(bi parent) { this.parent = parent; }
+
+    public bi subreport(String name)
+    {
+        for (bi subreport : subreports) if (subreport.name.equalsIgnoreCase(name)) return subreport;
+        return null;
+    }
+
+    public boolean hasSavedRecords() { return savedRecords; }
+    public void hasSavedRecords(boolean saved) { savedRecords = saved; }
+    public List<jw> recordColumns() { return recordColumns; }
+    public List<Object[]> records() { return records; }
+
+    public Table table(String alias)
+    {
+        for (Table table : tables) if (table.alias().equalsIgnoreCase(alias)) return table;
+        return null;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the report SDK's condition formula of data objects.
+package com.dranetor.sdk.occa.report.data;
+
+import com.dranetor.xml.serialization.IXMLSerializable;
+
+public class DataConditionFormula implements IDataConditionFormula, IXMLSerializable
+{
+    private String text;
+    private FormulaSyntax syntax;
+    private FormulaNullTreatment formulaNullTreatment;
+
+    public String getText() { return text; }
+    public void setText(String value) { text = value; }
+    public FormulaSyntax getSyntax() { return syntax; }
+    public void setSyntax(FormulaSyntax value) { syntax = value; }
+    public FormulaNullTreatment getFormulaNullTreatment() { return formulaNullTreatment; }
+    public void setFormulaNullTreatment(FormulaNullTreatment value) { formulaNullTreatment = value; }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the report SDK's formula field: its text and syntax.
+package com.dranetor.sdk.occa.report.data;
+
+public class FormulaField extends Field
+{
+    private String text;
+    private FormulaSyntax syntax;
+
+    public String getText() { return text; }
+    public void setText(String value) { text = value; }
+    public FormulaSyntax getSyntax() { return syntax; }
+    public void setSyntax(FormulaSyntax value) { syntax = value; }
+}

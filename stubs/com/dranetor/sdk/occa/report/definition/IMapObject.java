@@ -1,0 +1,6 @@
+// Stand-in for the report SDK's map object.
+package com.dranetor.sdk.occa.report.definition;
+
+public interface IMapObject extends IReportObject
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in for the report SDK's OLAP grid object.
+package com.dranetor.sdk.occa.report.definition;
+
+public interface IOlapGridObject extends IReportObject
+{
+}
