@@ -140,6 +140,18 @@ public class bi
     public ConnectionInfo connection() { return connection != null || parent == null ? connection : parent.connection(); }
     public void connection(ConnectionInfo connection) { this.connection = connection; }
     public ConnectionInfo ownConnection() { return connection; }
+
+    public java.sql.Connection openConnection() throws CrystalException
+    {
+        ConnectionInfo info = connection();
+        if (info == null) throw new com.dranetor.reports.queryengine.au("The report names no database connection", null);
+        try { return java.sql.DriverManager.getConnection(info.url(), info.user(), info.password() == null ? "" : info.password()); }
+        catch (java.sql.SQLException e)
+        {
+            if ("28000".equals(e.getSQLState())) throw new com.dranetor.reports.queryengine.bn("Logon failed for user " + info.user() + ": " + e.getMessage(), e);
+            throw new com.dranetor.reports.queryengine.au("Cannot connect to " + info.url() + ": " + e.getMessage(), e);
+        }
+    }
     public List<Table> tables() { return tables; }
     public List<TableLink> links() { return links; }
     public SummaryInfo summaryInfo() { return summaryInfo; }

@@ -1,16 +1,13 @@
 package com.torvevia.reports.sdk;
 
+import static com.torvevia.reports.sdk.TestReports.*;
 import static org.junit.Assert.*;
 
 import com.dranetor.client.helper.SecurityContext;
 import com.dranetor.proxy.remoteagent.CompoundRequest;
-import com.dranetor.proxy.remoteagent.FetchDataDocumentRequest;
-import com.dranetor.proxy.remoteagent.GenericRequest;
-import com.dranetor.proxy.remoteagent.RequestID;
 import com.dranetor.proxy.remoteagent.ResultInfo;
 import com.dranetor.proxy.remoteagent.ServerAgentInfo;
 import com.dranetor.sdk.occa.report.lib.ReportSDKException;
-import com.dranetor.xml.serialization.IXMLSerializable;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.CountDownLatch;
@@ -20,25 +17,6 @@ import org.junit.Test;
 
 public class SessionTest
 {
-    static JRCCommunicationAdapter connected() throws Exception
-    {
-        JRCCommunicationAdapter adapter = new JRCCommunicationAdapter();
-        adapter.connect("test");
-        return adapter;
-    }
-
-    static ResultInfo send(JRCCommunicationAdapter adapter, int id, IXMLSerializable request) throws Exception
-    {
-        return adapter.request(id, 0, "en", null, request);
-    }
-
-    static GenericRequest withId(int id)
-    {
-        GenericRequest request = new GenericRequest();
-        request.setID(RequestID.from_int(id));
-        return request;
-    }
-
     @Test
     public void sessionRequestsAnswerAsTheAdapterSays() throws Exception
     {
@@ -129,9 +107,7 @@ public class SessionTest
     public void loaderErrorBecomesErrorResultWithItsCode() throws Exception
     {
         JRCCommunicationAdapter adapter = connected();
-        FetchDataDocumentRequest open = new FetchDataDocumentRequest();
-        open.setDocumentName("no/such/report.rpt");
-        ResultInfo result = send(adapter, 103, open);
+        ResultInfo result = open(adapter, 103, "no/such/report.rpt");
         assertEquals(-2147467259, result.getResultCode());
         assertEquals(-2147215356, result.getErrorException().getErrorCode());
         assertEquals("The report file no/such/report.rpt could not be found.", result.getErrorMsg());

@@ -1,6 +1,8 @@
 package com.torvevia.reports.sdk.commands;
 
+import com.torvevia.reports.sdk.MessageBundle;
 import com.torvevia.reports.sdk.ReportLoader;
+import com.torvevia.reports.sdk.ReportSdkException;
 import com.dranetor.proxy.remoteagent.FetchDataDocumentRequest;
 import com.dranetor.proxy.remoteagent.GenericRequest;
 import com.dranetor.proxy.remoteagent.ModifyObjectRequest;
@@ -33,6 +35,23 @@ public class FieldCommands
     public static FieldCommands forReport(bi report) throws CrystalException
     {
         return new FieldCommands(report);
+    }
+
+    /**
+     * The report a request acts on: the main report for "", else its subreport of that name.
+     */
+    static bi reportFor(bi report, String reportId) throws CrystalException
+    {
+        if (reportId == null || reportId.length() == 0)
+        {
+            return report;
+        }
+        bi subreport = report.subreport(reportId);
+        if (subreport == null)
+        {
+            throw new ReportSdkException(MessageBundle.getResourcesFactory(), "SubreportNotFound", reportId);
+        }
+        return subreport;
     }
 
     public static void registerReportLoader(ReportLoader loader)
@@ -93,9 +112,12 @@ public class FieldCommands
         throw new UnsupportedOperationException("getFieldDetails");
     }
 
+    /**
+     * The reference is the subreport's name, which later requests give as their subreport name.
+     */
     public Object openSubreport(String subreportName, int optionFlags) throws CrystalException
     {
-        throw new UnsupportedOperationException("openSubreport");
+        return reportFor(report, subreportName).name();
     }
 
     public IXMLSerializable getFieldTypes() throws CrystalException
