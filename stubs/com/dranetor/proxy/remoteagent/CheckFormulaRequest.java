@@ -3,5 +3,8 @@ package com.dranetor.proxy.remoteagent;
 
 public class CheckFormulaRequest extends RequestBase
 {
-    public CheckFormulaRequest() { }
+    private String text;
+
+    public String getText() { return text; }
+    public void setText(String value) { text = value; }
 }

@@ -3,5 +3,7 @@ package com.dranetor.proxy.remoteagent;
 
 public class ModifyAliasRequest extends RequestBase
 {
+    public String oldAlias, newAlias;
+
     public ModifyAliasRequest() { }
 }

@@ -3,5 +3,11 @@ package com.dranetor.proxy.remoteagent;
 
 public class ModifyFilterRequest extends RequestBase
 {
-    public ModifyFilterRequest() { }
+    private boolean groupFilter;
+    private String text;
+
+    public boolean isGroupFilter() { return groupFilter; }
+    public void setGroupFilter(boolean value) { groupFilter = value; }
+    public String getText() { return text; }
+    public void setText(String value) { text = value; }
 }

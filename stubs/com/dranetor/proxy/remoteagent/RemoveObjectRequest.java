@@ -1,7 +1,10 @@
-// Stand-in for the SDK's a request that removes an object from a report.
+// Stand-in for the SDK's request that removes an object from a report.
 package com.dranetor.proxy.remoteagent;
 
 public class RemoveObjectRequest extends RequestBase
 {
-    public RemoveObjectRequest() { }
+    private Object object;
+
+    public Object getObject() { return object; }
+    public void setObject(Object value) { object = value; }
 }

@@ -1,7 +1,13 @@
-// Stand-in for the SDK's a request that moves an object within a report.
+// Stand-in for the SDK's request that moves an object within a report to a new position.
 package com.dranetor.proxy.remoteagent;
 
 public class ReorderObjectRequest extends RequestBase
 {
-    public ReorderObjectRequest() { }
+    private Object object;
+    private int newIndex;
+
+    public Object getObject() { return object; }
+    public void setObject(Object value) { object = value; }
+    public int getNewIndex() { return newIndex; }
+    public void setNewIndex(int value) { newIndex = value; }
 }

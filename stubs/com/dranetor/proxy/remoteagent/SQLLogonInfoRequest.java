@@ -3,5 +3,7 @@ package com.dranetor.proxy.remoteagent;
 
 public class SQLLogonInfoRequest extends RequestBase
 {
+    public String user, password;
+
     public SQLLogonInfoRequest() { }
 }

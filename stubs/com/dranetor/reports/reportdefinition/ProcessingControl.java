@@ -4,6 +4,8 @@ package com.dranetor.reports.reportdefinition;
 public class ProcessingControl
 {
     private volatile boolean cancelRequested;
+    public int status;
+    public boolean refresh;
 
     public void void_() { cancelRequested = true; }
     public boolean if_() { return cancelRequested; }

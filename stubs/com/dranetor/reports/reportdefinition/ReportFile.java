@@ -629,7 +629,7 @@ final class ReportFile
             body(sub, out, withRecords);
             out.append("endsubreport\n");
         }
-        if (withRecords && report.hasSavedRecords())
+        if (withRecords && report.recordsRead())
         {
             out.append("records");
             for (jw column : report.recordColumns()) out.append(' ').append(ref(column));

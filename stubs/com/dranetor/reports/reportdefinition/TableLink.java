@@ -1,6 +1,8 @@
 // Stand-in for the report engine's table link: from field, to field, join type and link operator.
 package com.dranetor.reports.reportdefinition;
 
+import com.dranetor.reports.queryengine.c;
+
 public class TableLink
 {
     private final bj from, to;
@@ -14,4 +16,5 @@ public class TableLink
     public void joinType(String joinType) { this.joinType = joinType; }
     public String linkOperator() { return linkOperator; }
     public void linkOperator(String linkOperator) { this.linkOperator = linkOperator; }
+    public void joinType(c type) { joinType = "inner leftouter rightouter fullouter".split(" ")[type.ordinal()]; }
 }

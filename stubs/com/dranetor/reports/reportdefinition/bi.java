@@ -26,8 +26,10 @@ public class bi
     private Locale locale = Locale.getDefault();
     private bh openMode = bh.if_;
     private boolean openFlag, fromResource, closed, referencesResolved, savedRecords;
+    private boolean recordsRead;
     private a0 context;
     private am version = new am(1, 0);
+    private db dateTimeType = db.if_;
     private TimeZone timeZone;
     private int recordPosition;
     private final fv fields = new fv();
@@ -40,6 +42,8 @@ public class bi
     private final List<jw> recordColumns = new ArrayList<>();
     private final List<Object[]> records = new ArrayList<>();
     private final ProcessingControl control = new ProcessingControl();
+    public final PrintOptions printOptions = new PrintOptions();
+    public final ExportOptions exportOptions = new ExportOptions();
     private k commands = new k();
 
     public static bi C(String path, bh mode, boolean flag, a0 context, Locale locale) throws FileNotFoundException, CrystalException
@@ -67,6 +71,8 @@ public class bi
 
     public void save(String path, boolean withRecords) throws CrystalException
     {
+        if (withRecords) readRecords();
+        version = new am(version.do_(), version.if_() + 1);
         try { Files.write(Paths.get(path), ReportFile.write(this, withRecords).getBytes(StandardCharsets.UTF_8)); }
         catch (IOException e) { throw new CrystalException("Cannot save report " + path + ": " + e.getMessage(), e); }
     }
@@ -118,6 +124,8 @@ public class bi
     public ProcessingControl M() { return control; }
     public am ab() { return version; }
     public void ab(am version) { this.version = version; }
+    public db dateTimeType() { return dateTimeType; }
+    public void dateTimeType(db type) { dateTimeType = type; }
     public void if_(boolean fromResource) { this.fromResource = fromResource; }
     public boolean r() { return commands.canUndo(); }
     public void a() { commands.undo(); }
@@ -169,6 +177,19 @@ public class bi
     public void hasSavedRecords(boolean saved) { savedRecords = saved; }
     public List<jw> recordColumns() { return recordColumns; }
     public List<Object[]> records() { return records; }
+
+    public String sqlStatement() { return ReportData.sql(this); }
+    public boolean recordsRead() { return recordsRead || savedRecords; }
+    public void refresh() { recordsRead = false; for (bi subreport : subreports) subreport.refresh(); }
+    public int pageCount() throws CrystalException { return Math.max(1, (readRecords().size() + ReportData.PAGE - 1) / ReportData.PAGE); }
+    public String page(int number) throws CrystalException { return ReportData.page(this, number); }
+
+    public synchronized List<Object[]> readRecords() throws CrystalException
+    {
+        if (!recordsRead()) ReportData.read(this);
+        recordsRead = true;
+        return records;
+    }
 
     public Table table(String alias)
     {

@@ -3,13 +3,14 @@ package com.dranetor.reports.reportdefinition;
 
 public class bj extends jw
 {
-    private final String alias;
+    private String alias;
     private int length;
     private Table table;
 
     bj(String alias, String name) { super(Kind.DATABASE, name); this.alias = alias; }
 
     public String b5() { return alias; }
+    void b5(String alias) { this.alias = alias; }
     public int length() { return length; }
     public void length(int length) { this.length = length; }
     public Table table() { return table; }

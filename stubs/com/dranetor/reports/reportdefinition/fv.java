@@ -85,6 +85,19 @@ public class fv
         return summary;
     }
 
+    public void renameAlias(String old, String now)
+    {
+        for (jw field : List.copyOf(named.values()))
+            if (field instanceof bj && ((bj) field).b5().equalsIgnoreCase(old))
+            {
+                named.values().remove(field);
+                ((bj) field).b5(now);
+                named.put(field.getFormulaForm().toLowerCase(), field);
+            }
+        for (FormulaField formula : formulas) formula.text(formula.text().replace("{" + old + ".", "{" + now + "."));
+        if (recordFilter != null) recordFilter = recordFilter.replace("{" + old + ".", "{" + now + ".");
+    }
+
     public jw field(String form) throws CrystalException
     {
         form = form.trim();

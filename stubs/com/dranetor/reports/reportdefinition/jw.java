@@ -16,7 +16,7 @@ public class jw
 
     public Kind kind() { return kind; }
     public boolean defined() { return defined; }
-    void defined(boolean defined) { this.defined = defined; }
+    public void defined(boolean defined) { this.defined = defined; }
     public String name() { return name; }
     public void name(String name) { this.name = name; }
 

@@ -860,7 +860,6 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
         String reportId = (String) propertyBag.getStringValue(subreportDelegateKey);
         int prStatus = getProcessingCommands().getProcessingStatus(ar, reportId);
         ri.setResultCode(prStatus);
-        ri.setResultCode(0);
       }
       break;
 

@@ -9,6 +9,7 @@ import com.dranetor.reports.common.value.j;
 import com.dranetor.reports.formulas.FormulaInfo;
 import com.dranetor.reports.reportdefinition.ReportObjectProperties;
 import com.dranetor.reports.reportdefinition.d1;
+import com.dranetor.reports.reportdefinition.db;
 import com.dranetor.reports.reportdefinition.jc;
 import com.dranetor.reports.reportdefinition.jw;
 import com.dranetor.reports.reportdefinition.k;
@@ -25,6 +26,7 @@ import com.dranetor.sdk.occa.report.definition.HyperlinkType;
 import com.dranetor.sdk.occa.report.definition.PictureType;
 import com.dranetor.sdk.occa.report.definition.ReadingOrder;
 import com.dranetor.sdk.occa.report.definition.TextRotationAngle;
+import com.dranetor.sdk.occa.report.document.ConvertDateTimeType;
 
 import java.awt.Color;
 
@@ -32,7 +34,7 @@ import java.awt.Color;
  * Static converters from the engine's values to SDK values: the reverse of commands/ReportEnumConverter,
  * code for code.
  */
-class EnumConverter
+public class EnumConverter
 {
 	private EnumConverter()
 	{
@@ -48,9 +50,14 @@ class EnumConverter
 	 */
 	private static final int[] hyperlinkCodes = { 0, 1, 2, 3, 4, 5, 6, 7, 8, 10, 11, 12 };
 
-	static FieldValueType toFieldValueType(j type)
+	public static FieldValueType toFieldValueType(j type)
 	{
 		return FieldValueType.from_int(valueTypeCodes[type.ordinal()]);
+	}
+
+	public static ConvertDateTimeType toConvertDateTimeType(db type)
+	{
+		return ConvertDateTimeType.from_int(type.ordinal() + 1);
 	}
 
 	static ReadingOrder convert(ReadingOrderType readingOrder)

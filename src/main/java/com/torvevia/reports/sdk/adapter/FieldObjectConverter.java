@@ -21,7 +21,9 @@ class FieldObjectConverter
 		ReportObjectConverter.populateReportObject(fieldObject, sdkObject);
 		sdkObject.setDataSourceName(fieldObject.fr().getFormulaForm());
 		sdkObject.setFontColor(ReportObjectConverter.convertFontColor(fieldObject.fB()));
-		sdkObject.setFieldFormat(convertFieldFormat(fieldObject.a1(), fieldObject.gJ(), fieldObject.fr().bp()));
+		PropertyBag format = convertFieldFormat(fieldObject.a1(), fieldObject.gJ(), fieldObject.fr().bp());
+		format.putAll(fieldObject.options());
+		sdkObject.setFieldFormat(format);
 		return sdkObject;
 	}
 

@@ -37,6 +37,7 @@ class FormulaBuilder extends FieldAdapterBase
 			populateField(sdkField, formula);
 			sdkField.setText(formula.text());
 			sdkField.setSyntax(EnumConverter.toFormulaSyntax(formula.formula().ea()));
+			sdkField.setFormulaNullTreatment(EnumConverter.toFormulaNullTreatment(formula.formula().dT()));
 			fields.add(sdkField);
 		}
 		return fields;

@@ -39,7 +39,7 @@ public class ResultWrapper
 			return new ResultWrapper(null);
 		}
 		ReportDocument document = new ReportDocument();
-		document.setDatabase(buildDatabase(report));
+		document.setDatabase(buildDatabase(report, report.tables()));
 
 		// The data definition goes first: the report objects find their fields in it.
 		ReportFinder finder = new ReportFinder(document, report.N());
@@ -70,11 +70,11 @@ public class ResultWrapper
 		return new ResultWrapper(document);
 	}
 
-	private static Database buildDatabase(bi report)
+	public static Database buildDatabase(bi report, java.util.List<Table> tables)
 	{
 		ResultFieldAdapter fieldAdapter = ResultFieldAdapter.create(report);
 		Database database = new Database();
-		for (Table reportTable : report.tables())
+		for (Table reportTable : tables)
 		{
 			com.dranetor.sdk.occa.report.data.Table table = new com.dranetor.sdk.occa.report.data.Table();
 			table.setName(reportTable.name());

@@ -8,11 +8,20 @@ import com.dranetor.proxy.remoteagent.GenericRequest;
 import com.dranetor.proxy.remoteagent.ModifyObjectRequest;
 import com.dranetor.proxy.remoteagent.SaveAsDataDocumentRequest;
 import com.dranetor.reports.common.CrystalException;
+import com.dranetor.reports.common.value.j;
 import com.dranetor.reports.reportdefinition.bi;
+import com.dranetor.reports.reportdefinition.ju;
+import com.dranetor.reports.reportdefinition.jw;
+import com.dranetor.sdk.occa.report.data.Field;
+import com.dranetor.sdk.occa.report.data.IField;
 import com.dranetor.sdk.occa.report.document.ISummaryInfo;
 import com.dranetor.sdk.occa.report.lib.PropertyBag;
+import com.dranetor.sdk.occa.report.lib.Strings;
 import com.dranetor.xml.serialization.IXMLSerializable;
+import com.torvevia.reports.sdk.adapter.EnumConverter;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -74,42 +83,65 @@ public class FieldCommands
 
     public void saveAsDataDocument(SaveAsDataDocumentRequest request) throws CrystalException
     {
-        throw new UnsupportedOperationException("saveAsDataDocument");
+        report.save(request.getPath(), true);
     }
 
     public void saveAsReport(SaveAsDataDocumentRequest request) throws CrystalException
     {
-        throw new UnsupportedOperationException("saveAsReport");
+        report.save(request.getPath(), false);
     }
 
     public void changeField(ModifyObjectRequest request, String reportId) throws CrystalException
     {
-        throw new UnsupportedOperationException("changeField");
+        modifyField(request, reportId);
     }
 
     public void addSummary(ISummaryInfo info) throws CrystalException
     {
-        throw new UnsupportedOperationException("addSummary");
+        DocumentCommands.forReport(report).setDocumentInfo((PropertyBag) info, "");
     }
 
     public IXMLSerializable getFields() throws CrystalException
     {
-        throw new UnsupportedOperationException("getFields");
+        Strings names = new Strings();
+        for (jw field : fields(report)) names.add(field.getFormulaForm());
+        return names;
+    }
+
+    private static List<jw> fields(bi target)
+    {
+        List<jw> fields = new ArrayList<>(target.ao().fields());
+        fields.removeIf(field -> !field.defined());
+        fields.addAll(target.ao().summaries());
+        return fields;
+    }
+
+    private static jw find(bi target, String name) throws CrystalException
+    {
+        for (jw field : fields(target))
+            if (field.getFormulaForm().equalsIgnoreCase(name) || name.equalsIgnoreCase(field.bk())) return field;
+        throw new ReportSdkException(MessageBundle.getResourcesFactory(), "FieldNotFound", name);
+    }
+
+    private static PropertyBag info(jw field)
+    {
+        return RowsetCommands.bag("Name", field.bk(), "FormulaForm", field.getFormulaForm(), "Kind", field.kind().name(), "Type",
+            EnumConverter.toFieldValueType(field.bp()));
     }
 
     public IXMLSerializable getFieldValues() throws CrystalException
     {
-        throw new UnsupportedOperationException("getFieldValues");
+        return RowsetCommands.rows(report, null, 0, -1);
     }
 
     public IXMLSerializable getFieldInfo(PropertyBag request) throws CrystalException
     {
-        throw new UnsupportedOperationException("getFieldInfo");
+        return info(find(report, request.getStringValue("Name")));
     }
 
     public IXMLSerializable getFieldDetails(GenericRequest request) throws CrystalException
     {
-        throw new UnsupportedOperationException("getFieldDetails");
+        return info(find(report, (String) request.getObject()));
     }
 
     /**
@@ -122,16 +154,26 @@ public class FieldCommands
 
     public IXMLSerializable getFieldTypes() throws CrystalException
     {
-        throw new UnsupportedOperationException("getFieldTypes");
+        return RowsetCommands.bag("Types", List.of(j.values()).stream().map(EnumConverter::toFieldValueType).toList());
     }
 
     public IXMLSerializable getFieldInfoByName(String fieldName) throws CrystalException
     {
-        throw new UnsupportedOperationException("getFieldInfoByName");
+        return info(find(report, fieldName));
     }
 
+    /**
+     * A format bag as the new object formats the objects that show the field; a field sets its type.
+     */
     public void modifyField(ModifyObjectRequest request, String reportId) throws CrystalException
     {
-        throw new UnsupportedOperationException("modifyField");
+        bi target = reportFor(report, reportId);
+        jw field = find(target, ((IField) request.getOriginalObject()).getFormulaForm());
+        if (request.getNewObject() instanceof PropertyBag format)
+        {
+            for (Object object : ObjectConverter.find(target, null, 2))
+                if (object instanceof ju shown && shown.fr() == field) ObjectConverter.format(shown, format);
+        }
+        else field.bp(ReportEnumConverter.convertFieldValueType(((Field) request.getNewObject()).getType()));
     }
 }

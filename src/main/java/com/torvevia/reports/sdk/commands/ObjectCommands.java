@@ -1,10 +1,17 @@
 package com.torvevia.reports.sdk.commands;
 
+import static com.torvevia.reports.sdk.commands.ObjectConverter.*;
+
 import com.dranetor.proxy.remoteagent.AddObjectRequest;
 import com.dranetor.proxy.remoteagent.ModifyObjectRequest;
 import com.dranetor.proxy.remoteagent.RemoveObjectRequest;
 import com.dranetor.reports.common.CrystalException;
+import com.dranetor.reports.reportdefinition.a;
 import com.dranetor.reports.reportdefinition.bi;
+import com.dranetor.reports.reportdefinition.br;
+import com.dranetor.sdk.occa.report.definition.IReportObject;
+
+import java.util.List;
 
 /**
  * Serves the report object requests: add, remove and modify.
@@ -23,18 +30,34 @@ public class ObjectCommands
         return new ObjectCommands(report);
     }
 
+    /**
+     * Adds the object to the section the parent names, else its own.
+     */
     public void addObject(AddObjectRequest request, String reportId) throws CrystalException
     {
-        throw new UnsupportedOperationException("addObject");
+        bi target = FieldCommands.reportFor(report, reportId);
+        IReportObject object = (IReportObject) request.getObject();
+        a section = (a) find(target, request.getParent() != null ? request.getParent() : object.getSectionName(), 1).get(0);
+        br created = create(object, target);
+        section.add(created);
+        List<br> objects = section.objects();
+        objects.add(request.getIndex() < 0 ? objects.size() - 1 : request.getIndex(), objects.remove(objects.size() - 1));
+        target.commands().add(() -> objects.remove(created));
     }
 
     public void removeObject(RemoveObjectRequest request, String reportId) throws CrystalException
     {
-        throw new UnsupportedOperationException("removeObject");
+        bi target = FieldCommands.reportFor(report, reportId);
+        br object = (br) find(target, request.getObject(), 2).get(0);
+        List<br> objects = object.fX().objects();
+        int index = objects.indexOf(object);
+        objects.remove(index);
+        target.commands().add(() -> objects.add(index, object));
     }
 
     public void modifyObject(ModifyObjectRequest request, String reportId) throws CrystalException
     {
-        throw new UnsupportedOperationException("modifyObject");
+        bi target = FieldCommands.reportFor(report, reportId);
+        apply((IReportObject) request.getNewObject(), (br) find(target, request.getOriginalObject(), 2).get(0), target);
     }
 }

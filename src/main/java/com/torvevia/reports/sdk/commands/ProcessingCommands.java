@@ -4,9 +4,10 @@ import com.dranetor.proxy.remoteagent.GenericRequest;
 import com.dranetor.proxy.remoteagent.ModifyObjectRequest;
 import com.dranetor.reports.common.CrystalException;
 import com.dranetor.reports.reportdefinition.bi;
+import com.dranetor.sdk.occa.report.lib.PropertyBag;
 
 /**
- * Serves the processing requests.
+ * Serves the processing requests: option Refresh re-reads the records on a run; status 0 not started, 1 running, 2 finished.
  */
 public class ProcessingCommands
 {
@@ -24,21 +25,27 @@ public class ProcessingCommands
 
     public void modifyProcessing(ModifyObjectRequest request, String reportId) throws CrystalException
     {
-        throw new UnsupportedOperationException("modifyProcessing");
+        FieldCommands.reportFor(report, reportId).M().refresh = ((PropertyBag) request.getNewObject()).getBooleanValue("Refresh");
     }
 
     public int getProcessingStatus(GenericRequest request, String reportId) throws CrystalException
     {
-        throw new UnsupportedOperationException("getProcessingStatus");
+        return FieldCommands.reportFor(report, reportId).M().status;
     }
 
     public void runProcessing(GenericRequest request, String reportId) throws CrystalException
     {
-        throw new UnsupportedOperationException("runProcessing");
+        bi target = FieldCommands.reportFor(report, reportId);
+        if (target.M().refresh)
+        {
+            target.refresh();
+        }
+        target.M().status = 1;
+        target.readRecords();
     }
 
     public void finishProcessing(GenericRequest request, String reportId) throws CrystalException
     {
-        throw new UnsupportedOperationException("finishProcessing");
+        FieldCommands.reportFor(report, reportId).M().status = 2;
     }
 }

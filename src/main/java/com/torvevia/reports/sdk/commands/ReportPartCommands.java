@@ -24,6 +24,6 @@ public class ReportPartCommands
 
     public IXMLSerializable getReportPartInfo(PropertyBag request) throws CrystalException
     {
-        throw new UnsupportedOperationException("getReportPartInfo");
+        return RowsetCommands.partInfo(report, request.getStringValue("Name"));
     }
 }

@@ -1,0 +1,88 @@
+package com.torvevia.reports.sdk;
+
+import static com.torvevia.reports.sdk.TestReports.*;
+import static org.junit.Assert.*;
+
+import com.dranetor.proxy.remoteagent.*;
+import com.dranetor.sdk.occa.report.data.*;
+import com.dranetor.sdk.occa.report.definition.*;
+import com.dranetor.sdk.occa.report.document.*;
+import com.dranetor.sdk.occa.report.lib.*;
+
+import org.junit.Test;
+
+public class FieldsTest
+{
+    private final JRCCommunicationAdapter adapter = openSample();
+
+    public FieldsTest() throws Exception
+    {
+    }
+
+    private Object ok(int id, Object request) throws Exception
+    {
+        var result = send(adapter, id, (com.dranetor.xml.serialization.IXMLSerializable) request);
+        assertEquals(result.getErrorMsg(), 0, result.getResultCode());
+        return result.getResultObj();
+    }
+
+    // fields in order ("{..}": a field); a bag: keys, values
+    private static <T> T set(T object, Object... values) throws Exception
+    {
+        for (int i = 0; i < values.length; i++)
+            if (object instanceof PropertyBag bag) bag.put(values[i], values[++i]);
+            else
+            {
+                if (values[i] instanceof String form && form.startsWith("{")) values[i] = new DBField() {{ setFormulaForm(form); }};
+                var field = object.getClass().getDeclaredFields()[i];
+                field.setAccessible(true);
+                field.set(object, values[i]);
+            }
+        return object;
+    }
+
+    @Test
+    public void dataDefinitionObjects() throws Exception
+    {
+        var sort = set(new Sort(), SortDirection.from_int(1), "{Orders.ID}");
+        ok(109, set(new AddObjectRequest(), sort));
+        ok(109, set(new AddObjectRequest(), set(new SummaryField(), "{Orders.ID}", false, SummaryOperation.from_int(4))));
+        ok(110, set(new RemoveObjectRequest(), sort));
+        assertTrue(adapter.getReportDocument().toText(false).matches("(?s)(?!.*sort \\{Orders.ID).*summary Maximum \\{Orders.ID}.*"));
+    }
+
+    @Test
+    public void fieldsAndDocumentInfo() throws Exception
+    {
+        ok(330, set(new ModifyObjectRequest(), "{Orders.AMOUNT}", set(new PropertyBag(), "NegativeType", NegativeType.from_int(1))));
+        ok(156, set(new ModifyObjectRequest(), "{Orders.AMOUNT}", new DBField() {{ setType(FieldValueType.from_int(6)); }}));
+        ok(192, set(new SummaryInfo(), "Title", "Sales"));
+        ok(272, set(new PropertyBag(), "ConvertDateTimeType", ConvertDateTimeType.from_int(2)));
+        var name = set(new PropertyBag(), "Name", "Amount");
+        String all = ((FieldObject) ok(250, set(new GenericRequest(), name))).getFieldFormat() + "" + ok(212, null) + ok(249, null) + ok(251, null)
+            + ok(282, name) + ok(284, set(new GenericRequest(), "WithTax")) + ok(329, forSubreport("Running", null)) + ok(327, null) + ok(324, forSubreport("", null));
+        assertTrue(all.matches(".*=leadingMinus}.Title=Sales.*\\(2\\)}.*Running}, Sum.*France.*DATABASE.*\\(6\\).*WithTax.*RUNNING_TOTAL.*Cedar.*"));
+    }
+
+    @Test
+    public void unknownFieldAndNoData() throws Exception
+    {
+        assertEquals("The field X could not be found.", send(adapter, 329, forSubreport("X", null)).getErrorMsg());
+        var none = connected();
+        open(none, 103, reportFile("reportfile 1 0\nconnection x\ntable T\ncolumn A int32s 4").getPath());
+        assertTrue(("" + send(none, 324, forSubreport("", null)).getResultObj()).startsWith("[{Cannot connect to x"));
+    }
+
+    @Test
+    public void savedReportsOpen() throws Exception
+    {
+        var path = reportFile("").getPath();
+        var save = set(new SaveAsDataDocumentRequest(), "", path);
+        ok(146, save);
+        var data = connected();
+        open(data, 261, path);
+        assertEquals(adapter.getReportDocument().toText(false) + 4, data.getReportDocument().toText(false) + data.getReportDocument().records().size());
+        ok(147, save);
+        assertFalse(java.nio.file.Files.readString(java.nio.file.Path.of(path)).contains("row "));
+    }
+}
