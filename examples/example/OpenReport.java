@@ -2,6 +2,7 @@ package example;
 
 import com.torvevia.reports.sdk.JRCCommunicationAdapter;
 import com.dranetor.proxy.remoteagent.FetchDataDocumentRequest;
+import com.dranetor.proxy.remoteagent.FetchReportViewingRequest;
 import com.dranetor.proxy.remoteagent.ResultInfo;
 import com.dranetor.proxy.remoteagent.ServerAgentInfo;
 import com.dranetor.sdk.occa.report.data.FieldDisplayNameType;
@@ -14,13 +15,14 @@ import com.dranetor.sdk.occa.report.definition.Area;
 import com.dranetor.sdk.occa.report.definition.IReportObject;
 import com.dranetor.sdk.occa.report.definition.Section;
 import com.dranetor.sdk.occa.report.document.ReportDocument;
+import com.dranetor.sdk.occa.report.lib.PropertyBag;
 
 import java.util.List;
 import java.util.Locale;
 
 /**
  * Plays the host: connects, opens the report named on the command line, prints what its document
- * holds, and closes.
+ * holds and its first page, and closes.
  */
 public class OpenReport
 {
@@ -41,6 +43,11 @@ public class OpenReport
         else
         {
             print((ReportDocument) opened.getResultObj());
+            FetchReportViewingRequest view = new FetchReportViewingRequest();
+            view.setPageNumber(1);
+            ResultInfo page = adapter.request(129, 0, "en", null, view);
+            System.out.println(page.getResultCode() == 0 ? "Page 1:\n" + ((PropertyBag) page.getResultObj()).get("Text")
+                : "View failed: " + page.getErrorMsg());
         }
         adapter.request(4, 0, "en", null, null);
         System.out.println("Closed");

@@ -1,9 +1,12 @@
-// Stand-in for the SDK's a request that changes a table alias.
+// Stand-in for the SDK's request that changes a table alias.
 package com.dranetor.proxy.remoteagent;
 
 public class ModifyAliasRequest extends RequestBase
 {
-    public String oldAlias, newAlias;
+    private String oldAlias, newAlias;
 
-    public ModifyAliasRequest() { }
+    public String getOldAlias() { return oldAlias; }
+    public void setOldAlias(String value) { oldAlias = value; }
+    public String getNewAlias() { return newAlias; }
+    public void setNewAlias(String value) { newAlias = value; }
 }

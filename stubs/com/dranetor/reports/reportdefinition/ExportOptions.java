@@ -9,8 +9,15 @@ import java.util.*;
 
 public class ExportOptions
 {
-    public String format = "text", separator = ",";
-    public List<String> fields = new ArrayList<>();
+    private String format = "text", separator = ",";
+    private List<String> fields = new ArrayList<>();
+
+    public String format() { return format; }
+    public void format(String name) { format = name; }
+    public String separator() { return separator; }
+    public void separator(String text) { separator = text; }
+    public List<String> fields() { return fields; }
+    public void fields(List<String> forms) { fields = forms; }
 
     public String export(bi report, int start, int end, String path) throws CrystalException
     {

@@ -9,11 +9,26 @@ import java.util.*;
 
 public class PrintOptions
 {
-    public String printer = Printer.names().isEmpty() ? "" : Printer.names().get(0), paperSize = "A4";
-    public b orientation = b.do_;
-    public List<Integer> margins = List.of(360, 360, 360, 360), pages = new ArrayList<>();
-    public int copies = 1;
-    public boolean duplex;
+    private String printer = Printer.names().isEmpty() ? "" : Printer.names().get(0), paperSize = "A4";
+    private b orientation = b.do_;
+    private List<Integer> margins = List.of(360, 360, 360, 360), pages = new ArrayList<>();
+    private int copies = 1;
+    private boolean duplex;
+
+    public String printer() { return printer; }
+    public void printer(String name) { printer = name; }
+    public String paperSize() { return paperSize; }
+    public void paperSize(String size) { paperSize = size; }
+    public b orientation() { return orientation; }
+    public void orientation(b value) { orientation = value; }
+    public List<Integer> margins() { return margins; }
+    public void margins(List<Integer> twips) { margins = twips; }
+    public List<Integer> pages() { return pages; }
+    public void pages(List<Integer> numbers) { pages = numbers; }
+    public int copies() { return copies; }
+    public void copies(int count) { copies = count; }
+    public boolean duplex() { return duplex; }
+    public void duplex(boolean on) { duplex = on; }
 
     public void print(bi report, int start, int end) throws CrystalException
     {

@@ -42,8 +42,8 @@ public class bi
     private final List<jw> recordColumns = new ArrayList<>();
     private final List<Object[]> records = new ArrayList<>();
     private final ProcessingControl control = new ProcessingControl();
-    public final PrintOptions printOptions = new PrintOptions();
-    public final ExportOptions exportOptions = new ExportOptions();
+    private final PrintOptions printOptions = new PrintOptions();
+    private final ExportOptions exportOptions = new ExportOptions();
     private k commands = new k();
 
     public static bi C(String path, bh mode, boolean flag, a0 context, Locale locale) throws FileNotFoundException, CrystalException
@@ -148,6 +148,8 @@ public class bi
     public ConnectionInfo connection() { return connection != null || parent == null ? connection : parent.connection(); }
     public void connection(ConnectionInfo connection) { this.connection = connection; }
     public ConnectionInfo ownConnection() { return connection; }
+    public PrintOptions printOptions() { return printOptions; }
+    public ExportOptions exportOptions() { return exportOptions; }
 
     public java.sql.Connection openConnection() throws CrystalException
     {

@@ -67,7 +67,7 @@ public class DataSourceTest
     @Test
     public void documentRequests() throws Exception
     {
-        var alias = new ModifyAliasRequest(); alias.oldAlias = "A"; alias.newAlias = "Z";
+        var alias = new ModifyAliasRequest(); alias.setOldAlias("A"); alias.setNewAlias("Z");
         sent(201, alias);
         assertEquals("SELECT Z.ID, Z.NAME FROM A Z", sent(169, null));
         var field = new DBField(); field.setFormulaForm("{Z.NAME}");
@@ -80,7 +80,7 @@ public class DataSourceTest
     @Test
     public void logonAndConnectionErrors() throws Exception
     {
-        var logon = new SQLLogonInfoRequest(); logon.password = "wrong";
+        var logon = new SQLLogonInfoRequest(); logon.setPassword("wrong");
         assertEquals(-2147217393, sent(152, logon));
         var info = new GenericRequest(); info.setObject(bag("ConnectionInfo", bag("URL", "jdbc:h2:mem:none;IFEXISTS=TRUE")));
         assertEquals(-2147217381, sent(331, info));

@@ -9,17 +9,12 @@ import com.dranetor.xml.serialization.IXMLSerializable;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.sql.Connection;
-import java.sql.DriverManager;
 
 /**
  * Plays the host for the tests: connects adapters, sends requests and opens reports.
  */
 class TestReports
 {
-    static final String SAMPLE_DB = "jdbc:h2:mem:sample;DB_CLOSE_DELAY=-1";
-    private static boolean sampleDatabaseCreated = false;
-
     static JRCCommunicationAdapter connected() throws Exception
     {
         JRCCommunicationAdapter adapter = new JRCCommunicationAdapter();
@@ -52,17 +47,6 @@ class TestReports
         return wrapped;
     }
 
-    static synchronized Connection sampleDatabase() throws Exception
-    {
-        Connection connection = DriverManager.getConnection(SAMPLE_DB, "sa", "");
-        if (!sampleDatabaseCreated)
-        {
-            connection.createStatement().execute("RUNSCRIPT FROM 'classpath:sample/sample.sql'");
-            sampleDatabaseCreated = true;
-        }
-        return connection;
-    }
-
     static ResultInfo open(JRCCommunicationAdapter adapter, int id, String name) throws Exception
     {
         FetchDataDocumentRequest open = new FetchDataDocumentRequest();
@@ -72,7 +56,6 @@ class TestReports
 
     static JRCCommunicationAdapter openSample() throws Exception
     {
-        sampleDatabase().close();
         JRCCommunicationAdapter adapter = connected();
         ResultInfo opened = open(adapter, 103, "sample/sample.rpt");
         if (opened.getResultCode() != 0)

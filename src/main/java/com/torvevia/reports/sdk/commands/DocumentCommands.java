@@ -139,7 +139,7 @@ public class DocumentCommands
 
     public void setLogonInfo(SQLLogonInfoRequest request, String reportId) throws CrystalException
     {
-        setConnectionInfo(RowsetCommands.bag("User", request.user, "Password", request.password), reportId);
+        setConnectionInfo(RowsetCommands.bag("User", request.getUser(), "Password", request.getPassword()), reportId);
     }
 
     public String getSqlStatement(String reportId) throws CrystalException
@@ -149,7 +149,7 @@ public class DocumentCommands
 
     public void modifyAlias(ModifyAliasRequest request, String reportId) throws CrystalException
     {
-        DataSourceCommands.rename(FieldCommands.reportFor(report, reportId), request.oldAlias, request.newAlias);
+        DataSourceCommands.rename(FieldCommands.reportFor(report, reportId), request.getOldAlias(), request.getNewAlias());
     }
 
     public void verifyDataSources(boolean verifyChangedOnly) throws CrystalException

@@ -32,7 +32,7 @@ public class ExportCommands
     {
         PropertyBag values = PrintCommands.values(request);
         bi target = FieldCommands.reportFor(report, reportId);
-        values.put("Text", target.exportOptions.export(target, (Integer) values.getOrDefault("StartPage", 1),
+        values.put("Text", target.exportOptions().export(target, (Integer) values.getOrDefault("StartPage", 1),
             (Integer) values.getOrDefault("EndPage", target.pageCount()), values.getStringValue("Path")));
     }
 
@@ -43,19 +43,19 @@ public class ExportCommands
 
     public void exportOptions(GenericRequest request, String reportId) throws CrystalException
     {
-        ExportOptions options = FieldCommands.reportFor(report, reportId).exportOptions;
+        ExportOptions options = FieldCommands.reportFor(report, reportId).exportOptions();
         PropertyBag values = PrintCommands.values(request);
-        String format = (String) values.getOrDefault("Format", options.format);
+        String format = (String) values.getOrDefault("Format", options.format());
         if (!format.matches("text|csv"))
         {
             throw new CrystalException("Unknown export format " + format + ".", null);
         }
-        options.format = format;
-        options.separator = (String) values.getOrDefault("Separator", options.separator);
-        options.fields = new ArrayList<String>((List<String>) values.getOrDefault("Fields", options.fields));
+        options.format(format);
+        options.separator((String) values.getOrDefault("Separator", options.separator()));
+        options.fields(new ArrayList<String>((List<String>) values.getOrDefault("Fields", options.fields())));
         values.put("Format", format);
-        values.put("Separator", options.separator);
-        values.put("Fields", options.fields);
+        values.put("Separator", options.separator());
+        values.put("Fields", options.fields());
     }
 
     public void exportFormat(GenericRequest request, String reportId) throws CrystalException
@@ -65,6 +65,6 @@ public class ExportCommands
 
     public void reorderExport(ReorderObjectRequest request, String reportId) throws CrystalException
     {
-        PrintCommands.move(FieldCommands.reportFor(report, reportId).exportOptions.fields, request);
+        PrintCommands.move(FieldCommands.reportFor(report, reportId).exportOptions().fields(), request);
     }
 }

@@ -47,19 +47,19 @@ public class PrintCommands
     {
         bi target = FieldCommands.reportFor(report, reportId);
         int page = (Integer) values(request).getOrDefault("PageNumber", 1);
-        target.printOptions.print(target, page, page);
+        target.printOptions().print(target, page, page);
     }
 
     public void printRange(GenericRequest request, String reportId) throws CrystalException
     {
         PropertyBag values = values(request);
         bi target = FieldCommands.reportFor(report, reportId);
-        target.printOptions.print(target, (Integer) values.getOrDefault("StartPage", 0), (Integer) values.getOrDefault("EndPage", 0));
+        target.printOptions().print(target, (Integer) values.getOrDefault("StartPage", 0), (Integer) values.getOrDefault("EndPage", 0));
     }
 
     public void reorderPrint(ReorderObjectRequest request, String reportId) throws CrystalException
     {
-        move(FieldCommands.reportFor(report, reportId).printOptions.pages, request);
+        move(FieldCommands.reportFor(report, reportId).printOptions().pages(), request);
     }
 
     public PropertyBag getDataSourceBag(PropertyBag request, String reportId) throws CrystalException
@@ -73,24 +73,24 @@ public class PrintCommands
      */
     private PropertyBag options(GenericRequest request, String reportId, boolean set) throws CrystalException
     {
-        PrintOptions options = FieldCommands.reportFor(report, reportId).printOptions;
+        PrintOptions options = FieldCommands.reportFor(report, reportId).printOptions();
         PropertyBag values = set ? values(request) : new PropertyBag();
         if (values.containsKey("PrinterName"))
         {
-            options.printer = Printer.check(values.getStringValue("PrinterName"));
+            options.printer(Printer.check(values.getStringValue("PrinterName")));
         }
         if (values.containsKey("Orientation"))
         {
-            options.orientation = ReportEnumConverter.convertPaperOrientation((PaperOrientation) values.get("Orientation"));
+            options.orientation(ReportEnumConverter.convertPaperOrientation((PaperOrientation) values.get("Orientation")));
         }
-        options.paperSize = (String) values.getOrDefault("PaperSize", options.paperSize);
-        options.margins = (List<Integer>) values.getOrDefault("Margins", options.margins);
-        options.copies = (Integer) values.getOrDefault("Copies", options.copies);
-        options.duplex = (Boolean) values.getOrDefault("Duplex", options.duplex);
-        options.pages = new ArrayList<Integer>((List<Integer>) values.getOrDefault("Pages", options.pages));
-        return RowsetCommands.bag("PrinterName", options.printer, "PaperSize", options.paperSize, "Orientation",
-            PaperOrientation.from_int(options.orientation.ordinal() + 1), "Margins", options.margins, "Copies", options.copies,
-            "Duplex", options.duplex, "Pages", options.pages);
+        options.paperSize((String) values.getOrDefault("PaperSize", options.paperSize()));
+        options.margins((List<Integer>) values.getOrDefault("Margins", options.margins()));
+        options.copies((Integer) values.getOrDefault("Copies", options.copies()));
+        options.duplex((Boolean) values.getOrDefault("Duplex", options.duplex()));
+        options.pages(new ArrayList<Integer>((List<Integer>) values.getOrDefault("Pages", options.pages())));
+        return RowsetCommands.bag("PrinterName", options.printer(), "PaperSize", options.paperSize(), "Orientation",
+            PaperOrientation.from_int(options.orientation().ordinal() + 1), "Margins", options.margins(), "Copies", options.copies(),
+            "Duplex", options.duplex(), "Pages", options.pages());
     }
 
     static PropertyBag values(GenericRequest request)

@@ -25,27 +25,27 @@ public class ProcessingCommands
 
     public void modifyProcessing(ModifyObjectRequest request, String reportId) throws CrystalException
     {
-        FieldCommands.reportFor(report, reportId).M().refresh = ((PropertyBag) request.getNewObject()).getBooleanValue("Refresh");
+        FieldCommands.reportFor(report, reportId).M().refresh(((PropertyBag) request.getNewObject()).getBooleanValue("Refresh"));
     }
 
     public int getProcessingStatus(GenericRequest request, String reportId) throws CrystalException
     {
-        return FieldCommands.reportFor(report, reportId).M().status;
+        return FieldCommands.reportFor(report, reportId).M().status();
     }
 
     public void runProcessing(GenericRequest request, String reportId) throws CrystalException
     {
         bi target = FieldCommands.reportFor(report, reportId);
-        if (target.M().refresh)
+        if (target.M().refresh())
         {
             target.refresh();
         }
-        target.M().status = 1;
+        target.M().status(1);
         target.readRecords();
     }
 
     public void finishProcessing(GenericRequest request, String reportId) throws CrystalException
     {
-        FieldCommands.reportFor(report, reportId).M().status = 2;
+        FieldCommands.reportFor(report, reportId).M().status(2);
     }
 }
