@@ -30,7 +30,7 @@ public final class ReportData
             List<String> on = new ArrayList<>();
             for (TableLink link : report.links()) if (table != first && link.to().b5().equalsIgnoreCase(table.alias()))
             {
-                on.add(link.from().bh() + " = " + link.to().bh());
+                on.add(link.from().bh() + " " + link.sqlOperator() + " " + link.to().bh());
                 join = " " + link.joinType().replace("outer", "").toUpperCase() + " JOIN ";
             }
             sql.append(table == first ? "" : join).append(table.name()).append(' ').append(table.alias());

@@ -113,7 +113,9 @@ final class ReportFile
                     table.fields().add(column);
                     break;
                 case "link":
-                    report.links().add(new TableLink(dbField(fields, l.arg(0)), dbField(fields, l.arg(1)), l.opt("join", "inner"), l.opt("op", "equal")));
+                    TableLink link = new TableLink(dbField(fields, l.arg(0)), dbField(fields, l.arg(1)), l.opt("join", "inner"), l.opt("op", "equal"));
+                    link.enforced(l.opt("enforce", "none"));
+                    report.links().add(link);
                     break;
                 case "parameter":
                     ParameterField parameter = (ParameterField) define(fields.field("{?" + l.arg(0) + "}"));
@@ -570,7 +572,7 @@ final class ReportFile
                 out.append("column ").append(word(column.bk())).append(' ').append(ReportNames.name(ReportNames.VALUE_TYPES, column.bp())).append(' ').append(column.length()).append('\n');
         }
         for (TableLink link : report.links())
-            out.append("link ").append(ref(link.from())).append(' ').append(ref(link.to())).append(opt("join", link.joinType(), null)).append(opt("op", link.linkOperator(), null)).append('\n');
+            out.append("link ").append(ref(link.from())).append(' ').append(ref(link.to())).append(opt("join", link.joinType(), null)).append(opt("op", link.linkOperator(), null)).append(opt("enforce", link.enforced(), "none")).append('\n');
         for (ParameterField p : fields.parameters())
             out.append("parameter ").append(word(p.bk())).append(' ').append(ReportNames.name(ReportNames.VALUE_TYPES, p.bp())).append(' ').append(q(p.prompt()))
                 .append(p.value() == null ? "" : " value=" + value(p.value())).append('\n');

@@ -53,7 +53,10 @@ public class DataSourceTest
         assertEquals("SELECT A.ID, A.NAME, B.ID, B.A_ID FROM A A LEFT JOIN B B ON A.ID = B.A_ID", sent(169, null));
         var modify = new ModifyObjectRequest();
         modify.setOriginalObject(add.getObject());
-        modify.setNewObject(bag("JoinOperator", TableJoinOperator.from_int(1)));
+        modify.setNewObject(bag("JoinOperator", TableJoinOperator.from_int(1), "LinkOperator", FieldLinkOperator.from_int(4), "Enforced", TableJoinEnforced.from_int(8)));
+        sent(141, modify);
+        assertTrue(((String) sent(169, null)).endsWith("INNER JOIN B B ON A.ID >= B.A_ID"));
+        modify.setNewObject(bag("LinkOperator", FieldLinkOperator.from_int(1)));
         sent(141, modify);
         assertEquals(3, sent(134, null));
         var remove = new RemoveObjectRequest(); remove.setObject(db.findTableByAlias("B"));

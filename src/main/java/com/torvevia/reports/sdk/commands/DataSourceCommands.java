@@ -52,7 +52,7 @@ public class DataSourceCommands
         if (request.getObject() instanceof PropertyBag) target.links().remove(link(target, request.getObject()));
         else
         {
-            var table = target.table(((Table) request.getObject()).getAlias());
+            var table = table(target, ((Table) request.getObject()).getAlias());
             target.tables().remove(table);
             target.links().removeIf(link -> link.from().table() == table || link.to().table() == table);
         }
@@ -66,7 +66,7 @@ public class DataSourceCommands
         if (changed instanceof PropertyBag) join(link(target, original), changed);
         else
         {
-            target.table(((Table) original).getAlias()).name(((Table) changed).getName());
+            table(target, ((Table) original).getAlias()).name(((Table) changed).getName());
             rename(target, ((Table) original).getAlias(), ((Table) changed).getAlias());
         }
         target.refresh();
@@ -85,10 +85,20 @@ public class DataSourceCommands
         return ResultWrapper.buildDatabase(report, DatabaseInfo.tables(report));
     }
 
-    static void rename(bi target, String old, String alias)
+    static void rename(bi target, String old, String alias) throws CrystalException
     {
-        target.table(old).alias(alias);
+        table(target, old).alias(alias);
         target.ao().renameAlias(old, alias);
+    }
+
+    private static com.dranetor.reports.reportdefinition.Table table(bi target, String alias) throws CrystalException
+    {
+        com.dranetor.reports.reportdefinition.Table table = target.table(alias);
+        if (table == null)
+        {
+            throw ObjectConverter.notFound(alias);
+        }
+        return table;
     }
 
     private static bj field(bi target, Object bag, String end) throws CrystalException
@@ -103,10 +113,15 @@ public class DataSourceCommands
         throw ObjectConverter.notFound(((PropertyBag) bag).getStringValue("From"));
     }
 
+    /**
+     * Applies the bag's JoinOperator, LinkOperator and Enforced, where given.
+     */
     private static TableLink join(TableLink link, Object changes)
     {
-        Object join = ((PropertyBag) changes).get("JoinOperator");
-        if (join != null) link.joinType(ReportEnumConverter.convertTableJoinOperator((TableJoinOperator) join));
+        PropertyBag bag = (PropertyBag) changes;
+        if (bag.get("JoinOperator") != null) link.joinType(ReportEnumConverter.convertTableJoinOperator((TableJoinOperator) bag.get("JoinOperator")));
+        if (bag.get("LinkOperator") != null) link.linkOperator(ReportEnumConverter.convertFieldLinkOperator((FieldLinkOperator) bag.get("LinkOperator")));
+        if (bag.get("Enforced") != null) link.enforced(ReportEnumConverter.convertTableJoinEnforced((TableJoinEnforced) bag.get("Enforced")));
         return link;
     }
 }
