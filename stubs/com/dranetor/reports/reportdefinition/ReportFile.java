@@ -202,6 +202,8 @@ final class ReportFile
                 case "section":
                     if (area == null) throw bad("'section' before any 'area'");
                     section = area.addSection(l.arg(0));
+                    section.direction(l.opt("direction", "down").equals("across") ? bc.a : bc.for_);
+                    section.background(color(l.opt("background", null), null));
                     break;
                 case "para":
                     if (text == null) throw bad("'para' not after a text object");
@@ -621,7 +623,8 @@ final class ReportFile
             out.append("area ").append(area.kind()).append(area.groupNumber() > 0 ? " " + area.groupNumber() : "").append('\n');
             for (a section : area.sections())
             {
-                out.append("section ").append(word(section.byte_())).append('\n');
+                out.append("section ").append(word(section.byte_())).append(section.direction() == bc.a ? " direction=across" : "")
+                    .append(section.background() == null ? "" : " background=" + hex(section.background())).append('\n');
                 for (br object : section.objects()) object(out, object);
             }
         }

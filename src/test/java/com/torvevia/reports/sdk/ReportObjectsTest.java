@@ -90,7 +90,10 @@ public class ReportObjectsTest
         ok(304, new AddObjectRequest(), added, "details");
         ok(124, new ReorderObjectRequest(), "Details2");
         changed.setName("Extra");
+        changed.setBackgroundColor(new Color(1, 2, 3));
+        changed.setDetailPrintDirection(DetailPrintDirection.from_int(1));
         ok(306, new ModifyObjectRequest(), "Details2", changed);
+        assertTrue(adapter.getReportDocument().toText(false).contains("section Extra direction=across background=#010203"));
         Area area = new Area();
         area.getSections().add(added);
         ok(125, new ModifyObjectRequest(), "groupfooter 1", area);
@@ -114,7 +117,10 @@ public class ReportObjectsTest
         SummaryField maximum = new SummaryField();
         maximum.setOperation(SummaryOperation.from_int(4));
         maximum.setSummarizedField(((SummaryField) chart.getDataFields().get(0)).getSummarizedField());
-        ok(117, new ModifyResultFieldRequest("AmountChart", maximum));
+        ModifyResultFieldRequest modify = new ModifyResultFieldRequest("AmountChart", maximum);
+        modify.setDirection(SummarizedFieldDirection.horizontal);
+        ok(117, modify);
+        assertTrue(adapter.getReportDocument().toText(false).contains("direction=horizontal"));
 
         chart = object("AmountChart");
         assertEquals("pie Maximum ({Orders.AMOUNT}, {Customer.NAME})", chart.getChartType() + " " + chart.getDataFields().get(0).getFormulaForm());

@@ -9,6 +9,7 @@ import com.dranetor.reports.reportdefinition.c3;
 import com.dranetor.sdk.occa.report.data.DBField;
 import com.dranetor.sdk.occa.report.data.Database;
 import com.dranetor.sdk.occa.report.definition.Area;
+import com.dranetor.sdk.occa.report.definition.DetailPrintDirection;
 import com.dranetor.sdk.occa.report.definition.ReportDefinition;
 import com.dranetor.sdk.occa.report.definition.Section;
 import com.dranetor.sdk.occa.report.document.ReportDocument;
@@ -58,6 +59,8 @@ public class ResultWrapper
 			{
 				Section section = new Section();
 				section.setName(reportSection.byte_());
+				section.setDetailPrintDirection(DetailPrintDirection.from_int(reportSection.direction().ordinal()));
+				section.setBackgroundColor(EnumConverter.convert(reportSection.background()));
 				for (int i = 0; i < reportSection.k3(); i++)
 				{
 					section.getReportObjects().add(converter.convertReportObject(reportSection.aO(i)));

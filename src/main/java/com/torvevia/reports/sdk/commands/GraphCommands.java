@@ -6,6 +6,7 @@ import com.dranetor.reports.common.CrystalException;
 import com.dranetor.reports.reportdefinition.bi;
 import com.dranetor.reports.reportdefinition.br;
 import com.dranetor.reports.reportdefinition.f9;
+import com.dranetor.reports.reportdefinition.h7;
 import com.dranetor.sdk.occa.report.data.ISummaryField;
 import com.dranetor.sdk.occa.report.definition.ChartObject;
 
@@ -27,7 +28,7 @@ public class GraphCommands
     }
 
     /**
-     * The chart shows the new summary, for the group of the one it showed.
+     * The chart shows the new summary, for the group of the one it showed, in the direction the request gives.
      */
     public void modifyResultField(ModifyResultFieldRequest request, String reportId) throws CrystalException
     {
@@ -40,6 +41,10 @@ public class GraphCommands
         summary.ci(field.getOperationParameter());
         summary.cj(field.isPercentageSummary());
         chart.options().put("show", summary.getFormulaForm());
+        if (request.getDirection() != null)
+        {
+            chart.options().put("direction", ReportEnumConverter.convertSummarizedFieldDirection(request.getDirection()) == h7.a.if_ ? "horizontal" : "vertical");
+        }
         target.commands().add(() -> chart.options().put("show", old.getFormulaForm()));
     }
 

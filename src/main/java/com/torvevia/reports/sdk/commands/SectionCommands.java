@@ -41,7 +41,7 @@ public class SectionCommands
         int index = request.getIndex() < 0 ? sections.size() : request.getIndex();
         for (Section section : areaRequest ? ((Area) request.getObject()).getSections() : List.of((Section) request.getObject()))
         {
-            area.addSection(section.getName());
+            format(area.addSection(section.getName()), section);
             sections.add(index++, sections.remove(sections.size() - 1));
         }
     }
@@ -63,14 +63,30 @@ public class SectionCommands
     }
 
     /**
-     * Renames the section, or an area's sections as the new Area's, by position.
+     * Renames and formats the section, or an area's sections as the new Area's, by position.
      */
     public void modifySection(ModifyObjectRequest request, String reportId, boolean areaRequest) throws CrystalException
     {
         Object named = named(reportId, request.getOriginalObject(), areaRequest ? 0 : 1);
         List<a> sections = areaRequest ? ((c3) named).sections() : List.of((a) named);
         List<Section> wanted = areaRequest ? ((Area) request.getNewObject()).getSections() : List.of((Section) request.getNewObject());
-        for (int i = 0; i < sections.size() && i < wanted.size(); i++) sections.get(i).byte_(wanted.get(i).getName());
+        for (int i = 0; i < sections.size() && i < wanted.size(); i++) format(sections.get(i), wanted.get(i));
+    }
+
+    /**
+     * Gives the section the SDK section's name and, where it has them, its print direction and background.
+     */
+    private static void format(a section, Section format)
+    {
+        section.byte_(format.getName());
+        if (format.getDetailPrintDirection() != null)
+        {
+            section.direction(ReportEnumConverter.convertDetailPrintDirection(format.getDetailPrintDirection()));
+        }
+        if (format.getBackgroundColor() != null)
+        {
+            section.background(ReportEnumConverter.normalizeColor(format.getBackgroundColor()));
+        }
     }
 
     private Object named(String reportId, Object named, int depth) throws CrystalException
