@@ -365,6 +365,7 @@ final class ReportFile
             text.gV(l.intOpt("maxlines", 0));
             text.gZ(l.flag("suppressblanklines"));
             text.gQ(l.flag("suppressdup"));
+            text.interpretation(StringFieldProperties.TextInterpretationType.valueOf(l.opt("interpret", "uninterpreted")));
             if (l.opts.containsKey("rtl")) text.gT().for_(l.flag("rtl") ? ReadingOrderType.rightToLeftOrder : ReadingOrderType.leftToRightOrder);
             fieldFormat(text.fieldFormat(), l);
         }
@@ -700,7 +701,7 @@ final class ReportFile
         if (o instanceof x)
         {
             x t = (x) o;
-            out.append(opt("maxlines", String.valueOf(t.gV()), "0")).append(t.gZ() ? " suppressblanklines=true" : "").append(t.gQ() ? " suppressdup=true" : "")
+            out.append(opt("maxlines", String.valueOf(t.gV()), "0")).append(t.gZ() ? " suppressblanklines=true" : "").append(t.gQ() ? " suppressdup=true" : "").append(opt("interpret", t.interpretation().name(), "uninterpreted"))
                 .append(t.gT().do_() ? " rtl=" + (t.gT().for_() == ReadingOrderType.rightToLeftOrder) : "").append(fieldFormat(t.fieldFormat()));
         }
         if (o instanceof ju) out.append(fieldFormat(((ju) o).a1()));

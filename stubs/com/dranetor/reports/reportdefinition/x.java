@@ -8,6 +8,7 @@ public class x extends br
     private final FieldFormat fieldFormat = new FieldFormat();
     private int maxLines;
     private boolean suppressBlankLines, suppressIfDuplicated;
+    private StringFieldProperties.TextInterpretationType interpretation = StringFieldProperties.TextInterpretationType.uninterpreted;
 
     public x(String name) { this("text", name); }
     x(String kind, String name) { super(kind, name); }
@@ -22,4 +23,6 @@ public class x extends br
     public void gZ(boolean on) { suppressBlankLines = on; }
     public boolean gQ() { return suppressIfDuplicated; }
     public void gQ(boolean on) { suppressIfDuplicated = on; }
+    public StringFieldProperties.TextInterpretationType interpretation() { return interpretation; }
+    public void interpretation(StringFieldProperties.TextInterpretationType type) { interpretation = type; }
 }

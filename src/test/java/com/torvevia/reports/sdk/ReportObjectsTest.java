@@ -61,6 +61,10 @@ public class ReportObjectsTest
         amount.getFontColor().setColor(Color.RED);
         ok(294, new ModifyObjectRequest(), "Amount", amount);
         ok(293, new RemoveObjectRequest(), "HeaderRule");
+        TextObject title = object("Title");
+        title.setTextFormat(TextFormat.from_int(2));
+        ok(294, new ModifyObjectRequest(), "Title", title);
+        assertTrue(adapter.getReportDocument().toText(false).contains("interpret=html"));
 
         assertEquals("Details", ((BoxObject) object("Frame2")).getSectionName());
         assertEquals(Color.RED, ((FieldObject) object("Amount")).getFontColor().getColor());

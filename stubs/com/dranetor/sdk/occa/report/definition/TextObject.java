@@ -9,6 +9,7 @@ public class TextObject extends ReportObject implements ITextObject
     private boolean suppressEmbeddedFieldBlankLines;
     private boolean enableSuppressIfDuplicated;
     private Paragraphs paragraphs;
+    private TextFormat textFormat;
 
     public int getMaxNumberOfLines() { return maxNumberOfLines; }
     public void setMaxNumberOfLines(int value) { maxNumberOfLines = value; }
@@ -20,6 +21,8 @@ public class TextObject extends ReportObject implements ITextObject
     public void setSuppressEmbeddedFieldBlankLines(boolean value) { suppressEmbeddedFieldBlankLines = value; }
     public boolean isEnableSuppressIfDuplicated() { return enableSuppressIfDuplicated; }
     public void setEnableSuppressIfDuplicated(boolean value) { enableSuppressIfDuplicated = value; }
+    public TextFormat getTextFormat() { return textFormat; }
+    public void setTextFormat(TextFormat value) { textFormat = value; }
     public Paragraphs getParagraphs() { return paragraphs; }
     public void setParagraphs(Paragraphs value) { paragraphs = value; }
 }

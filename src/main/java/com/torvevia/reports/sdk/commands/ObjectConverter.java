@@ -108,6 +108,10 @@ final class ObjectConverter
             TextObject text = (TextObject) from;
             x t = (x) to;
             t.gT().for_(convertReadingOrder(text.getReadingOrder()));
+            if (text.getTextFormat() != null)
+            {
+                t.interpretation(convertTextFormat(text.getTextFormat()));
+            }
             t.gS().list().clear();
             for (IParagraph paragraph : text.getParagraphs()) t.gS().list().add((du) part(paragraph, t, report));
         }
