@@ -80,7 +80,7 @@ public final class ReportData
         });
     }
 
-    public static final String[] FUNCTIONS = { "Sum", "Count" };
+    public static final String[] FUNCTIONS = { "Sum", "Count", "Average", "Maximum", "Minimum", "DistinctCount" };
 
     public static String check(bi report, String formula, FormulaValueType expected)
     {
@@ -113,10 +113,13 @@ public final class ReportData
             if (record == null || same(report, records.get(i), record, group == null ? 0 : group.eF())) values.add(value(report, summary.ck(), records.get(i)));
         values.removeIf(Objects::isNull);
         if (summary.cc() == k.v) return (long) values.size();
-        if (summary.cc() != k.f) throw new CrystalException("Unsupported summary " + summary.getFormulaForm(), null);
+        if (summary.cc() == k.a) return values.stream().distinct().count();
+        if (summary.cc() == k.p || summary.cc() == k.k)
+            return values.stream().max((a, b) -> Formula.compare(a, b) * (summary.cc() == k.p ? 1 : -1)).orElse(null);
+        if (summary.cc() != k.f && summary.cc() != k.g) throw new CrystalException("Unsupported summary " + summary.getFormulaForm(), null);
         BigDecimal sum = BigDecimal.ZERO;
         for (Object v : values) sum = sum.add(Formula.number(v));
-        return sum;
+        return summary.cc() == k.f ? sum : values.isEmpty() ? null : sum.divide(BigDecimal.valueOf(values.size()), java.math.MathContext.DECIMAL64);
     }
 
     private static boolean same(bi report, Object[] a, Object[] b, int level) throws CrystalException
