@@ -7,13 +7,14 @@ import java.util.List;
 public class c3
 {
     private final String kind;
-    private final int groupNumber;
+    private int groupNumber;
     private final List<a> sections = new ArrayList<>();
 
     c3(String kind, int groupNumber) { this.kind = kind; this.groupNumber = groupNumber; }
 
     public String kind() { return kind; }
     public int groupNumber() { return groupNumber; }
+    public void groupNumber(int number) { groupNumber = number; }
     public int ll() { return sections.size(); }
     public a a2(int i) { return sections.get(i); }
     public List<a> sections() { return sections; }

@@ -23,13 +23,14 @@ public class lq
     public static class d extends lq
     {
         private final he definition = new he();
-        private final int number;
+        private int number;
         private d9 sort;
 
         d(int number) { super(new c3("groupheader", number), new c3("groupfooter", number)); this.number = number; }
 
         public he fh() { return definition; }
         public int eF() { return number; }
+        public void eF(int number) { this.number = number; eE().groupNumber(number); e4().groupNumber(number); }
         public d9 sort() { return sort; }
         public void sort(d9 sort) { this.sort = sort; }
     }

@@ -8,6 +8,7 @@ import com.dranetor.sdk.occa.report.data.*;
 import com.dranetor.sdk.occa.report.definition.*;
 import com.dranetor.sdk.occa.report.document.*;
 import com.dranetor.sdk.occa.report.lib.*;
+import com.torvevia.reports.sdk.adapter.ResultWrapper;
 
 import org.junit.Test;
 
@@ -49,6 +50,15 @@ public class FieldsTest
         ok(109, set(new AddObjectRequest(), set(new SummaryField(), "{Orders.ID}", false, SummaryOperation.from_int(4))));
         ok(110, set(new RemoveObjectRequest(), sort));
         assertTrue(adapter.getReportDocument().toText(false).matches("(?s)(?!.*sort \\{Orders.ID).*summary Maximum \\{Orders.ID}.*"));
+
+        var country = set(new Group(), "{Customer.COUNTRY}");
+        ok(109, set(new AddObjectRequest(), country));
+        ok(109, set(new AddObjectRequest(), set(new Group(), "{Orders.ORDER_DATE}")));
+        ok(110, set(new RemoveObjectRequest(), country));
+        String areas = "";
+        for (Area area : ((ReportDocument) ResultWrapper.wrap(adapter.getReportDocument(), 0).getResult()).getReportDefinition().getAreas())
+            areas += area.getName() + ",";
+        assertTrue(areas, areas.contains("groupheader 2,") && !areas.contains("groupheader 3"));
     }
 
     @Test

@@ -101,6 +101,17 @@ public class DocumentCommands
             : o instanceof RunningTotalField ? map.o5().list() : map.parameters();
     }
 
+    /**
+     * Groups are numbered from 1 in their order, so a removed group's followers move up.
+     */
+    private static void renumber(fv map)
+    {
+        for (int i = 0; i < map.oT(); i++)
+        {
+            map.bB(i).eF(i + 1);
+        }
+    }
+
     private static jw field(fv map, IField field) throws CrystalException
     {
         return field == null ? null : map.field(field.getFormulaForm());
@@ -125,7 +136,8 @@ public class DocumentCommands
             {
                 int index = list.indexOf(item);
                 list.remove(index);
-                target.commands().add(() -> list.add(index, item));
+                renumber(map);
+                target.commands().add(() -> { list.add(index, item); renumber(map); });
                 return;
             }
         throw ObjectConverter.notFound("" + o);
