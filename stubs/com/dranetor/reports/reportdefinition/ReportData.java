@@ -68,6 +68,23 @@ public final class ReportData
             for (Object[] record : report.records()) if (filter == null || filter.isBlank() || Boolean.TRUE.equals(evaluate(report, filter, record))) kept.add(record);
             report.records().retainAll(kept);
         }
+        lq.d first = report.ao().oT() > 0 ? report.ao().bB(0) : null;
+        if (first != null && first.sort() != null) sortGroups(report, first);
+    }
+
+    // orders the first level's groups by their sort's summary; a top N keeps N of them (and the rest, unless discarded)
+    private static void sortGroups(bi report, lq.d group) throws CrystalException
+    {
+        List<List<Object[]>> groups = groups(report, report.records(), 1);
+        List<Object> keys = new ArrayList<>();
+        for (List<Object[]> g : groups) keys.add(value(report, group.sort().ab(), g.get(0)));
+        List<Integer> order = new ArrayList<>();
+        for (int i = 0; i < groups.size(); i++) order.add(i);
+        order.sort((a, b) -> Formula.compare(keys.get(a), keys.get(b)) * (group.sort().aa() == d1.do_ ? -1 : 1));
+        h3 top = group.fh().ow();
+        report.records().clear();
+        for (int i = 0; i < order.size(); i++)
+            if (top == null || top.case_() <= 0 || i < top.case_() || !top.new_()) report.records().addAll(groups.get(order.get(i)));
     }
 
     public static Object evaluate(bi report, String formula, Object[] record) throws CrystalException

@@ -39,7 +39,7 @@ public class ExportPrintTest
         move.setObject("{Orders.AMOUNT}");
         send(adapter, 308, move);
         send(adapter, 216, csv);
-        assertEquals("{Orders.AMOUNT};{Customer.NAME}\n120.50;Alpine Goods\n80.00;Alpine Goods\n300.00;Cedar Supply\n19.99;Cedar Supply\n",
+        assertEquals("{Orders.AMOUNT};{Customer.NAME}\n300.00;Cedar Supply\n19.99;Cedar Supply\n120.50;Alpine Goods\n80.00;Alpine Goods\n",
             ((PropertyBag) csv.getObject()).get("Text"));
         csv = req("Format", "csv");
         send(adapter, 218, forSubreport("Countries", csv));

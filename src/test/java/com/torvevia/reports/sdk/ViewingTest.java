@@ -36,12 +36,12 @@ public class ViewingTest
         FetchReportViewingRequest rows = new FetchReportViewingRequest();
         rows.setFirstRow(3);
         rows.setRowCount(5);
-        assertEquals("[[3, Cedar Supply, France, , 14, 3, 2024-03-15, 19.99]]", result(adapter, 128, rows).get("Rows").toString());
+        assertEquals("[[1, Alpine Goods, France, , 11, 1, 2024-02-11, 80.00]]", result(adapter, 128, rows).get("Rows").toString());
         String[] page = view(adapter, 129, "Text").toString().split("\n");
         assertEquals("Customer                 Amount", page[0]);
-        assertEquals("  2024-02-11             $80.00       96.00      200.50", page[2]);
+        assertEquals("  2024-03-15             $19.99       23.99      319.99", page[2]);
         assertEquals("{Count ({Orders.ID})=4}", view(adapter, 130, "Summaries").toString());
-        assertTrue(view(adapter, 130, "Groups").toString().endsWith("{RecordCount=2, Summaries={Sum ({Orders.AMOUNT}, {Customer.NAME})=319.99}, Name=Cedar Supply}]"));
+        assertTrue(view(adapter, 130, "Groups").toString().endsWith("{RecordCount=2, Summaries={Sum ({Orders.AMOUNT}, {Customer.NAME})=200.50}, Name=Alpine Goods}]"));
     }
 
     @Test
@@ -53,7 +53,7 @@ public class ViewingTest
         request.getFields().add("{@WithTax}");
         request.setFirstRow(2);
         request.setRowCount(1);
-        assertEquals("{Columns=[{Orders.AMOUNT}, {@WithTax}], Rows=[[300.00, 360.000]]}", result(adapter, 137, request).toString());
+        assertEquals("{Columns=[{Orders.AMOUNT}, {@WithTax}], Rows=[[120.50, 144.600]]}", result(adapter, 137, request).toString());
         request = new RowsetRequest();
         request.getFields().add("{Customer.COUNTRY}");
         assertEquals("{Columns=[{Customer.COUNTRY}], Rows=[[France], [France], [Latvia]]}", result(adapter, 137, forSubreport("Countries", request)).toString());
@@ -68,7 +68,7 @@ public class ViewingTest
         JRCCommunicationAdapter adapter = openSample();
         FetchReportPartRequest request = new FetchReportPartRequest();
         request.setReportPartName("CustomerTotal");
-        assertEquals("[[Total for Alpine Goods: 200.50], [Total for Cedar Supply: 319.99]]",
+        assertEquals("[[Total for Cedar Supply: 319.99], [Total for Alpine Goods: 200.50]]",
             result(adapter, 262, request).get("Rows").toString());
         assertEquals("{Name=CustomerTotal, Kind=text, Section=CustomerFooter, Field=}", result(adapter, 263, request).toString());
         var info = withId(281);
