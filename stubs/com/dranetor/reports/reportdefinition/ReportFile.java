@@ -262,7 +262,7 @@ final class ReportFile
 
     private j type(String name) throws CrystalException { return (j) pick(ReportNames.VALUE_TYPES, name); }
 
-    private FormulaInfo.Syntax syntax(Line l) throws CrystalException { return (FormulaInfo.Syntax) pick(ReportNames.SYNTAXES, l.opt("syntax", "crystal")); }
+    private FormulaInfo.Syntax syntax(Line l) throws CrystalException { return (FormulaInfo.Syntax) pick(ReportNames.SYNTAXES, l.opt("syntax", "standard")); }
 
     private void summarySettings(fv fields, f9 summary, Line l) throws CrystalException
     {
@@ -655,7 +655,7 @@ final class ReportFile
             .append(syntax(f.formula())).append(opt("nulls", ReportNames.name(ReportNames.NULLS, f.formula().dT()), "exception")).append('\n');
     }
 
-    private static String syntax(df formula) { return opt("syntax", ReportNames.name(ReportNames.SYNTAXES, formula.ea()), "crystal"); }
+    private static String syntax(df formula) { return opt("syntax", ReportNames.name(ReportNames.SYNTAXES, formula.ea()), "standard"); }
 
     private static String summarySettings(f9 s)
     {

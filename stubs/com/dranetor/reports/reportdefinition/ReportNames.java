@@ -21,7 +21,7 @@ final class ReportNames
         { "Median", k.r }, { "Percentile", k.n }, { "NthLargest", k.void_ }, { "NthSmallest", k.m }, { "Mode", k.char_ },
         { "NthMostFrequent", k.goto_ } };
     static final Object[][] CONDITIONS = { { "none", jc.a.int_ }, { "field", jc.a.a }, { "group", jc.a.if_ }, { "formula", jc.a.byte_ } };
-    static final Object[][] SYNTAXES = { { "crystal", FormulaInfo.Syntax.crystalSyntax }, { "basic", FormulaInfo.Syntax.basicSyntax } };
+    static final Object[][] SYNTAXES = { { "standard", FormulaInfo.Syntax.crystalSyntax }, { "basic", FormulaInfo.Syntax.basicSyntax } };
     static final Object[][] NULLS = { { "exception", FormulaInfo.b.a }, { "default", FormulaInfo.b.new_ } };
     static final Object[][] ALIGNMENTS = { { "default", h.d }, { "left", h.do_ }, { "center", h.e }, { "right", h.c },
         { "justified", h.else_ }, { "decimal", h.if_ } };
