@@ -59,12 +59,13 @@ public class ReportObjectsTest
         ok(292, new AddObjectRequest(), box, "Details");
         FieldObject amount = object("Amount");
         amount.getFontColor().setColor(Color.RED);
+        amount.getFontColor().getIFont().setItalic(true);
         ok(294, new ModifyObjectRequest(), "Amount", amount);
         ok(293, new RemoveObjectRequest(), "HeaderRule");
         TextObject title = object("Title");
         title.setTextFormat(TextFormat.from_int(2));
         ok(294, new ModifyObjectRequest(), "Title", title);
-        assertTrue(adapter.getReportDocument().toText(false).contains("interpret=html"));
+        assertTrue(adapter.getReportDocument().toText(false).matches("(?s)(?=.*field Amount [^\\n]*italic=true)(?=.*interpret=html).*"));
 
         assertEquals("Details", ((BoxObject) object("Frame2")).getSectionName());
         assertEquals(Color.RED, ((FieldObject) object("Amount")).getFontColor().getColor());

@@ -84,9 +84,16 @@ final class ObjectConverter
         b.a4(convertLineStyle(border.getTopLineStyle()));
         b.bj(convertLineStyle(border.getRightLineStyle()));
         b.bx(convertLineStyle(border.getBottomLineStyle()));
+        b.bs(border.isEnableTightHorizontal());
+        b.bA(border.isHasDropShadow());
         IObjectFormat f = from.getFormat();
         ReportObjectProperties p = to.gJ();
         p.cJ(f.getToolTipText());
+        p.c9(f.getCssClass());
+        p.cK(f.getHyperlinkText());
+        p.c2(f.isEnableKeepTogether());
+        p.cH(f.isEnableCloseAtPageBreak());
+        p.c6(f.isEnableRepeatOnHorizontalPages());
         to.f5(f.isEnableCanGrow());
         p.cL(f.isEnableSuppress());
         p.cY(convertAlignment(f.getHorizontalAlignment()));
@@ -102,12 +109,18 @@ final class ObjectConverter
             e.byte_(font.getName());
             e.try_(Math.round(font.getSize() * 20));
             e.a(font.isBold() ? Math.max(font.getWeight(), 700) : Math.min(font.getWeight(), 400));
+            e.goto_(font.isItalic());
+            e.do_(font.isUnderline());
+            e.for_(font.isStrikethrough());
         }
         if (from instanceof TextObject)
         {
             TextObject text = (TextObject) from;
             x t = (x) to;
             t.gT().for_(convertReadingOrder(text.getReadingOrder()));
+            t.gV(text.getMaxNumberOfLines());
+            t.gZ(text.isSuppressEmbeddedFieldBlankLines());
+            t.gQ(text.isEnableSuppressIfDuplicated());
             if (text.getTextFormat() != null)
             {
                 t.interpretation(convertTextFormat(text.getTextFormat()));
