@@ -22,16 +22,13 @@ import java.util.TimeZone;
 
 public class bi
 {
-    private String name = "", path;
+    private String name = "";
     private Locale locale = Locale.getDefault();
-    private bh openMode = bh.if_;
-    private boolean openFlag, fromResource, closed, referencesResolved, savedRecords;
+    private boolean fromResource, savedRecords;
     private boolean recordsRead;
-    private a0 context;
     private am version = new am(1, 0);
     private db dateTimeType = db.if_;
     private TimeZone timeZone;
-    private int recordPosition;
     private final fv fields = new fv();
     private ConnectionInfo connection;
     private final List<Table> tables = new ArrayList<>();
@@ -54,18 +51,8 @@ public class bi
         try { lines = Files.readAllLines(file.toPath(), StandardCharsets.UTF_8); }
         catch (IOException e) { throw new CrystalException("Cannot read report " + path + ": " + e.getMessage(), e); }
         bi report = ReportFile.read(lines, path);
-        report.path = path;
-        report.openMode = mode;
-        report.openFlag = flag;
-        report.context = context;
         if (locale != null) report.locale = locale;
-        for (bi subreport : report.subreports)
-        {
-            subreport.path = path;
-            subreport.locale = report.locale;
-            subreport.openMode = mode;
-            subreport.context = context;
-        }
+        for (bi subreport : report.subreports) subreport.locale = report.locale;
         return report;
     }
 
@@ -87,12 +74,10 @@ public class bi
         for (c3 area : areas()) for (a section : area.sections()) for (br object : section.objects())
             if (object instanceof bz) ((bz) object).fieldObject(fieldObjects.get(((bz) object).g4()));
         for (bi subreport : subreports) subreport.b();
-        referencesResolved = true;
     }
 
     public void void_()
     {
-        recordPosition = 0;
         control.long_();
     }
 
@@ -100,7 +85,6 @@ public class bi
 
     public void l()
     {
-        closed = true;
         records.clear();
         for (bi subreport : subreports) subreport.l();
     }
@@ -134,16 +118,6 @@ public class bi
 
     public String name() { return name; }
     public void name(String name) { this.name = name; }
-    public String path() { return path; }
-    public bh openMode() { return openMode; }
-    public boolean openFlag() { return openFlag; }
-    public a0 context() { return context; }
-    public boolean loadedFromResource() { return fromResource; }
-    public boolean isClosed() { return closed; }
-    public boolean referencesResolved() { return referencesResolved; }
-    public TimeZone timeZone() { return timeZone; }
-    public int recordPosition() { return recordPosition; }
-    public void recordPosition(int position) { recordPosition = position; }
 
     public ConnectionInfo connection() { return connection != null || parent == null ? connection : parent.connection(); }
     public void connection(ConnectionInfo connection) { this.connection = connection; }

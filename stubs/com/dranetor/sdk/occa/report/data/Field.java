@@ -10,7 +10,6 @@ public abstract class Field implements IField, IXMLSerializable
     private String longName;
     private String formulaForm;
     private FieldValueType type;
-    private String description;
 
     public String getName() { return name; }
     public void setName(String value) { name = value; }
@@ -20,8 +19,6 @@ public abstract class Field implements IField, IXMLSerializable
     public void setFormulaForm(String value) { formulaForm = value; }
     public FieldValueType getType() { return type; }
     public void setType(FieldValueType value) { type = value; }
-    public String getDescription() { return description; }
-    public void setDescription(String value) { description = value; }
 
     public String getDisplayName(FieldDisplayNameType type, Locale locale)
     {
