@@ -23,12 +23,14 @@ public final class ReportData
         for (Table table : report.tables()) for (bj field : table.fields()) columns.add(field.bh());
         if (columns.isEmpty()) return "";
         StringBuilder sql = new StringBuilder("SELECT ").append(String.join(", ", columns)).append(" FROM ");
-        Table first = report.tables().get(0);
-        for (Table table : report.tables())
+        List<Table> tables = report.tables();
+        Table first = tables.get(0);
+        for (Table table : tables)
         {
             String join = " CROSS JOIN ";
             List<String> on = new ArrayList<>();
-            for (TableLink link : report.links()) if (table != first && link.to().b5().equalsIgnoreCase(table.alias()))
+            // a link joins on whichever of its two tables comes later
+            for (TableLink link : report.links()) if (table != first && tables.indexOf(table) == Math.max(tables.indexOf(link.from().table()), tables.indexOf(link.to().table())))
             {
                 on.add(link.from().bh() + " " + link.sqlOperator() + " " + link.to().bh());
                 join = " " + link.joinType().replace("outer", "").toUpperCase() + " JOIN ";
@@ -118,7 +120,7 @@ public final class ReportData
         int column = report.recordColumns().indexOf(field);
         if (field == null || column >= 0) return field == null || record == null ? null : record[column];
         if (field instanceof ParameterField) return ((ParameterField) field).value();
-        if (field instanceof FormulaField) return evaluate(report, ((FormulaField) field).text(), record);
+        if (field instanceof FormulaField) return ((FormulaField) field).text().isBlank() ? null : evaluate(report, ((FormulaField) field).text(), record);
         if (!(field instanceof f9)) return null;
         f9 summary = (f9) field;
         boolean running = summary instanceof bf;

@@ -96,6 +96,7 @@ public class fv
             }
         for (FormulaField formula : formulas) formula.text(formula.text().replace("{" + old + ".", "{" + now + "."));
         if (recordFilter != null) recordFilter = recordFilter.replace("{" + old + ".", "{" + now + ".");
+        if (groupFilter != null) groupFilter = groupFilter.replace("{" + old + ".", "{" + now + ".");
     }
 
     public jw field(String form) throws CrystalException

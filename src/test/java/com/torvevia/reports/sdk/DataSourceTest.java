@@ -25,7 +25,7 @@ public class DataSourceTest
                 + "CREATE TABLE B(ID INT,A_ID INT)AS VALUES(9,1),(8,1),(7,2);CREATE TABLE C AS TABLE A LIMIT 1");
         }
         open(adapter = connected(), 103, reportFile("reportfile 1 0\nconnection \"" + URL
-            + "\" user=sa password=pw\ntable A\ncolumn ID int32s\ncolumn NAME string\nsubreport S\ntable D\ncolumn X string\nendsubreport").getPath());
+            + "\" user=sa password=pw\ngroupfilter \"{A.NAME} <> ''\"\ntable A\ncolumn ID int32s\ncolumn NAME string\nsubreport S\ntable D\ncolumn X string\nendsubreport").getPath());
     }
 
     Object sent(int id, IXMLSerializable request) throws Exception
@@ -48,20 +48,21 @@ public class DataSourceTest
         var db = ((Database) sent(211, null)).getTables();
         var add = new AddObjectRequest(); add.setObject(db.findTableByAlias("B"));
         sent(139, add);
-        add.setObject(bag("From", "{A.ID}", "To", "{B.A_ID}", "JoinOperator", TableJoinOperator.from_int(2)));
+        add.setObject(bag("From", "{B.A_ID}", "To", "{A.ID}", "JoinOperator", TableJoinOperator.from_int(2)));
         sent(139, add);
-        assertEquals("SELECT A.ID, A.NAME, B.ID, B.A_ID FROM A A LEFT JOIN B B ON A.ID = B.A_ID", sent(169, null));
+        assertEquals("SELECT A.ID, A.NAME, B.ID, B.A_ID FROM A A LEFT JOIN B B ON B.A_ID = A.ID", sent(169, null));
         var modify = new ModifyObjectRequest();
         modify.setOriginalObject(add.getObject());
         modify.setNewObject(bag("JoinOperator", TableJoinOperator.from_int(1), "LinkOperator", FieldLinkOperator.from_int(4), "Enforced", TableJoinEnforced.from_int(8)));
         sent(141, modify);
-        assertTrue(((String) sent(169, null)).endsWith("INNER JOIN B B ON A.ID >= B.A_ID"));
+        assertTrue(((String) sent(169, null)).endsWith("INNER JOIN B B ON B.A_ID >= A.ID"));
         modify.setNewObject(bag("LinkOperator", FieldLinkOperator.from_int(1)));
         sent(141, modify);
         assertEquals(3, sent(134, null));
         var remove = new RemoveObjectRequest(); remove.setObject(db.findTableByAlias("B"));
         sent(140, remove);
         assertEquals(3, sent(134, null));
+        assertFalse(sent(302, new FormulaLanguageRequest()).toString().contains("{B."));
         modify.setOriginalObject(db.findTableByAlias("A")); modify.setNewObject(db.findTableByAlias("C"));
         sent(268, modify);
         assertEquals(1, sent(134, null));
@@ -73,6 +74,7 @@ public class DataSourceTest
         var alias = new ModifyAliasRequest(); alias.setOldAlias("A"); alias.setNewAlias("Z");
         sent(201, alias);
         assertEquals("SELECT Z.ID, Z.NAME FROM A Z", sent(169, null));
+        assertTrue(sent(275, null).toString().contains("GroupFilter={Z.NAME}"));
         var field = new DBField(); field.setFormulaForm("{Z.NAME}");
         assertEquals(9, ((PropertyBag) sent(326, field)).get("Length"));
         assertEquals("{URL=" + URL + ", User=sa}", sent(325, null).toString());

@@ -67,6 +67,8 @@ public class ExportPrintTest
         var move = new ReorderObjectRequest();
         move.setObject(1);
         send(adapter, 307, move);
+        move.setNewIndex(-1);
+        assertNotEquals(0, send(adapter, 307, move).getResultCode());
         assertEquals(List.of(1, 3), result(adapter, 219, req()).get("Pages"));
         var file = Printer.file("Plotter");
         send(adapter, 222, req());
@@ -86,6 +88,8 @@ public class ExportPrintTest
     public void processingStatus() throws Exception
     {
         var adapter = openSample();
+        send(adapter, 1, null);
+        send(adapter, 265, null);
         assertEquals(0, send(adapter, 264, null).getResultCode());
         var modify = new ModifyObjectRequest();
         modify.setNewObject(req("Refresh", true).getObject());

@@ -50,6 +50,12 @@ public class FieldsTest
         ok(109, set(new AddObjectRequest(), set(new SummaryField(), "{Orders.ID}", false, SummaryOperation.from_int(4))));
         ok(110, set(new RemoveObjectRequest(), sort));
         assertTrue(adapter.getReportDocument().toText(false).matches("(?s)(?!.*sort \\{Orders.ID).*summary Maximum \\{Orders.ID}.*"));
+        var parameter = new ParameterField();
+        parameter.setName("P");
+        ok(251, null);
+        ok(109, set(new AddObjectRequest(), parameter));
+        assertTrue(("" + send(adapter, 324, forSubreport("", null)).getResultObj()).startsWith("[{The parameter {?P}"));
+        ok(110, set(new RemoveObjectRequest(), parameter));
 
         var country = set(new Group(), "{Customer.COUNTRY}");
         ok(109, set(new AddObjectRequest(), country));
@@ -64,7 +70,7 @@ public class FieldsTest
     @Test
     public void fieldsAndDocumentInfo() throws Exception
     {
-        ok(330, set(new ModifyObjectRequest(), "{Orders.AMOUNT}", set(new PropertyBag(), "NegativeType", NegativeType.from_int(1))));
+        ok(330, set(new ModifyObjectRequest(), "{Orders.AMOUNT}", set(new PropertyBag(), "NegativeType", NegativeType.from_int(1), "CurrencySymbol", null)));
         ok(156, set(new ModifyObjectRequest(), "{Orders.AMOUNT}", new DBField() {{ setType(FieldValueType.from_int(6)); }}));
         ok(192, set(new SummaryInfo(), "Title", "Sales"));
         ok(272, set(new PropertyBag(), "ConvertDateTimeType", ConvertDateTimeType.from_int(2)));

@@ -43,6 +43,8 @@ public class FormulaTest
         FormulaField big = new FormulaField();
         big.setName("B");
         ok(142, new AddObjectRequest(), big);
+        ok(143, new RemoveObjectRequest(), big);
+        ok(142, new AddObjectRequest(), big);
         big.setText("2");
         big.setFormulaNullTreatment(FormulaNullTreatment.from_int(1));
         ok(144, new ModifyObjectRequest(), big, big);
@@ -72,6 +74,8 @@ public class FormulaTest
         ok(126, new ModifyFilterRequest(), false, "true");
         assertEquals("{RecordFilter=true, GroupFilter=, Formulas={WithTax=2}}", ok(275, null));
         assertEquals("true", ((DataConditionFormula) data().getRecordFilter()).getText());
+        ok(303, new GenericRequest(), "WithTax");
+        assertEquals(0, send(adapter, 129, new FetchReportViewingRequest()).getResultCode());
     }
 
     @Test

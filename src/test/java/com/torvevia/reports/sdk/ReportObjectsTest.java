@@ -60,12 +60,13 @@ public class ReportObjectsTest
         FieldObject amount = object("Amount");
         amount.getFontColor().setColor(Color.RED);
         amount.getFontColor().getIFont().setItalic(true);
+        ((PropertyBag) amount.getFieldFormat()).put("NumberOfDecimalPlaces", 4);
         ok(294, new ModifyObjectRequest(), "Amount", amount);
         ok(293, new RemoveObjectRequest(), "HeaderRule");
         TextObject title = object("Title");
         title.setTextFormat(TextFormat.from_int(2));
         ok(294, new ModifyObjectRequest(), "Title", title);
-        assertTrue(adapter.getReportDocument().toText(false).matches("(?s)(?=.*field Amount [^\\n]*italic=true)(?=.*interpret=html).*"));
+        assertTrue(adapter.getReportDocument().toText(false).matches("(?s)(?=.*field Amount [^\\n]*italic=true[^\\n]*decimals=4)(?=.*interpret=html).*"));
 
         assertEquals("Details", ((BoxObject) object("Frame2")).getSectionName());
         assertEquals(Color.RED, ((FieldObject) object("Amount")).getFontColor().getColor());
@@ -137,5 +138,11 @@ public class ReportObjectsTest
         RemoveObjectRequest remove = new RemoveObjectRequest();
         remove.setObject("Amount");
         assertEquals("The report has nothing named Amount.", send(adapter, 293, forSubreport("Countries", remove)).getErrorMsg());
+        FieldObject amount = object("Amount");
+        amount.setDataSourceName("{Orders.WEIGHT}");
+        ModifyObjectRequest modify = new ModifyObjectRequest();
+        modify.setOriginalObject("Amount");
+        modify.setNewObject(amount);
+        assertEquals("The field {Orders.WEIGHT} could not be found.", send(adapter, 294, modify).getErrorMsg());
     }
 }

@@ -59,7 +59,8 @@ public class ViewingTest
         assertEquals("{Columns=[{Customer.COUNTRY}], Rows=[[France], [France], [Latvia]]}", result(adapter, 137, forSubreport("Countries", request)).toString());
         assertEquals(8, ((List<?>) result(adapter, 271, new PropertyBag()).get("Columns")).size());
         assertEquals("{RowCount=4}", result(adapter, 309, null).toString());
-
+        request.getFields().add("Maximum ({Orders.ID})");
+        assertEquals("The field Maximum ({Orders.ID}) could not be found.", send(adapter, 137, request).getErrorMsg());
     }
 
     @Test

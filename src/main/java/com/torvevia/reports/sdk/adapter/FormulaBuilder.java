@@ -31,7 +31,9 @@ class FormulaBuilder extends FieldAdapterBase
 	Fields buildFormulaFields()
 	{
 		Fields fields = new Fields();
-		for (FormulaField formula : reportDefinition.ao().formulas())
+		fv definitions = reportDefinition.ao();
+		for (java.util.List<FormulaField> list : java.util.List.of(definitions.formulas(), definitions.sqlExpressions()))
+		for (FormulaField formula : list)
 		{
 			com.dranetor.sdk.occa.report.data.FormulaField sdkField = new com.dranetor.sdk.occa.report.data.FormulaField();
 			populateField(sdkField, formula);

@@ -54,6 +54,7 @@ public class DataSourceCommands
         {
             var table = table(target, ((Table) request.getObject()).getAlias());
             target.tables().remove(table);
+            table.fields().forEach(field -> field.defined(false));
             target.links().removeIf(link -> link.from().table() == table || link.to().table() == table);
         }
         target.refresh();

@@ -70,7 +70,7 @@ public class DocumentCommands
         }
         else
         {
-            jw field = map.field("{" + (o instanceof RunningTotalField ? "#" : "?") + ((Field) o).getName() + "}");
+            jw field = named(map, o);
             if (o instanceof RunningTotalField r && field instanceof bf total)
             {
                 total.cc(convertSummaryOperation(r.getOperation()));
@@ -83,7 +83,7 @@ public class DocumentCommands
             else if (field instanceof ParameterField parameter)
             {
                 var p = (com.dranetor.sdk.occa.report.data.ParameterField) o;
-                parameter.bp(convertFieldValueType(p.getType()));
+                if (p.getType() != null) parameter.bp(convertFieldValueType(p.getType()));
                 parameter.prompt(Objects.toString(p.getPromptText(), ""));
                 parameter.value(p.getCurrentValue());
             }
@@ -92,6 +92,7 @@ public class DocumentCommands
         }
         Object item = list.get(list.size() - 1);
         target.commands().add(() -> list.remove(item));
+        target.refresh();
         return ResultWrapper.wrap(target, 0).getResult();
     }
 
@@ -110,6 +111,14 @@ public class DocumentCommands
         {
             map.bB(i).eF(i + 1);
         }
+    }
+
+    /**
+     * The running total or parameter that the field names.
+     */
+    private static jw named(fv map, Object field) throws CrystalException
+    {
+        return map.field("{" + (field instanceof RunningTotalField ? "#" : "?") + ((Field) field).getName() + "}");
     }
 
     private static jw field(fv map, IField field) throws CrystalException
@@ -132,12 +141,13 @@ public class DocumentCommands
         for (Object item : list)
             if (o instanceof IGroup g ? ((lq.d) item).fh().oo() == field(map, g.getConditionField())
                 : o instanceof ISort s ? ((d9) item).ab() == field(map, s.getSortField())
-                : o instanceof ISummaryField s ? matchesSummaryField(s, (f9) item) : item == field(map, (IField) o))
+                : o instanceof ISummaryField s ? matchesSummaryField(s, (f9) item) : item == named(map, o))
             {
                 int index = list.indexOf(item);
                 list.remove(index);
                 renumber(map);
                 target.commands().add(() -> { list.add(index, item); renumber(map); });
+                target.refresh();
                 return;
             }
         throw ObjectConverter.notFound("" + o);

@@ -116,7 +116,7 @@ public class FieldCommands
         return fields;
     }
 
-    private static jw find(bi target, String name) throws CrystalException
+    static jw find(bi target, String name) throws CrystalException
     {
         for (jw field : fields(target))
             if (field.getFormulaForm().equalsIgnoreCase(name) || name.equalsIgnoreCase(field.bk())) return field;

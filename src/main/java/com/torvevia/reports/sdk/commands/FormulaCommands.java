@@ -149,7 +149,7 @@ public class FormulaCommands
     private static void apply(Object sdkFormula, FormulaField to)
     {
         com.dranetor.sdk.occa.report.data.FormulaField from = (com.dranetor.sdk.occa.report.data.FormulaField) sdkFormula;
-        to.text(from.getText());
+        to.text(from.getText() == null ? "" : from.getText());
         if (from.getSyntax() != null) to.formula().ea(convertFormulaSyntax(from.getSyntax()));
         if (from.getFormulaNullTreatment() != null) to.formula().dT(convertFormulaNullTreatment(from.getFormulaNullTreatment()));
         if (from.getType() != null) to.bp(convertFieldValueType(from.getType()));

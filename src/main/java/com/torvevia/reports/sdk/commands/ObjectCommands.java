@@ -58,6 +58,9 @@ public class ObjectCommands
     public void modifyObject(ModifyObjectRequest request, String reportId) throws CrystalException
     {
         bi target = FieldCommands.reportFor(report, reportId);
-        apply((IReportObject) request.getNewObject(), (br) find(target, request.getOriginalObject(), 2).get(0), target);
+        br original = (br) find(target, request.getOriginalObject(), 2).get(0);
+        // converted once on its own first: a field the report does not have fails before the original changes
+        create((IReportObject) request.getNewObject(), target);
+        apply((IReportObject) request.getNewObject(), original, target);
     }
 }

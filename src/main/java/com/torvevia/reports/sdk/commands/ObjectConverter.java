@@ -17,7 +17,11 @@ import com.dranetor.sdk.occa.report.lib.PropertyBag;
 import java.awt.Color;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Converts the host's report objects and paragraphs into the engine's, and finds what requests name.
@@ -51,6 +55,16 @@ final class ObjectConverter
         return found;
     }
 
+    /**
+     * The field or summary of the form; each field it names must be one the report has.
+     */
+    static jw field(bi report, String form) throws CrystalException
+    {
+        for (Matcher named = Pattern.compile("\\{[^{}]+}").matcher(form); named.find();)
+            if (!report.ao().field(named.group()).defined()) throw new ReportSdkException(MessageBundle.getResourcesFactory(), "FieldNotFound", named.group());
+        return report.ao().field(form);
+    }
+
     static Color color(Color color, Color otherwise)
     {
         Color normal = color == null ? null : normalizeColor(color);
@@ -63,7 +77,7 @@ final class ObjectConverter
         br object = from instanceof FieldHeadingObject ? new bz(name, ((FieldHeadingObject) from).getFieldObjectName())
             : from instanceof TextObject ? new x(name) : from instanceof BoxObject ? new al(name) : from instanceof LineObject ? new lo("line", name)
             : from instanceof FieldObject ? new ju(name, null)
-            : from instanceof BlobFieldObject ? new jz(name, report.ao().field(((BlobFieldObject) from).getDataSourceName()))
+            : from instanceof BlobFieldObject ? new jz(name, field(report, ((BlobFieldObject) from).getDataSourceName()))
             : from instanceof PictureObject ? new k1(name, null) : from instanceof ChartObject ? new i1(name)
             : from instanceof OleObject ? new kf(name) : from instanceof MapObject ? new io(name) : new br("olapgrid", name);
         apply(from, object, report);
@@ -128,7 +142,11 @@ final class ObjectConverter
             t.gS().list().clear();
             for (IParagraph paragraph : text.getParagraphs()) t.gS().list().add((du) part(paragraph, t, report));
         }
-        if (from instanceof FieldObject) to.fr(report.ao().field(((FieldObject) from).getDataSourceName()));
+        if (from instanceof FieldObject fieldObject)
+        {
+            to.fr(field(report, fieldObject.getDataSourceName()));
+            if (fieldObject.getFieldFormat() instanceof PropertyBag format) format((ju) to, format);
+        }
         if (from instanceof LineObject)
         {
             LineObject line = (LineObject) from;
@@ -156,11 +174,14 @@ final class ObjectConverter
 
     static void chart(ChartObject from, br to, bi report) throws CrystalException
     {
-        to.options().put("type", from.getChartType());
-        to.options().remove("on");
-        to.options().remove("show");
-        for (IField field : from.getConditionFields()) to.options().put("on", report.ao().field(field.getFormulaForm()).getFormulaForm());
-        for (IField field : from.getDataFields()) to.options().put("show", report.ao().field(field.getFormulaForm()).getFormulaForm());
+        Map<String, String> options = new LinkedHashMap<>(to.options());
+        options.put("type", from.getChartType());
+        options.remove("on");
+        options.remove("show");
+        for (IField field : from.getConditionFields()) options.put("on", field(report, field.getFormulaForm()).getFormulaForm());
+        for (IField field : from.getDataFields()) options.put("show", field(report, field.getFormulaForm()).getFormulaForm());
+        to.options().clear();
+        to.options().putAll(options);
     }
 
     /**
@@ -170,7 +191,7 @@ final class ObjectConverter
     {
         if (from instanceof IParagraphTextElement) return new ix(((IParagraphTextElement) from).getText(), text.fB());
         if (from instanceof IParagraphFieldElement)
-            return new dn(report.ao().field(((IParagraphFieldElement) from).getDataSource()), text.fieldFormat(), text.fB());
+            return new dn(field(report, ((IParagraphFieldElement) from).getDataSource()), text.fieldFormat(), text.fB());
         IParagraph paragraph = (IParagraph) from;
         du to = new du();
         to.R(convertAlignment(paragraph.getAlignment()));
@@ -187,8 +208,10 @@ final class ObjectConverter
     /**
      * Sets a field object's format; SDK settings (DateOrder...) are kept, converted, as options.
      */
-    static void format(ju object, PropertyBag bag)
+    static void format(ju object, PropertyBag changes)
     {
+        PropertyBag bag = new PropertyBag();
+        changes.forEach((key, value) -> { if (value != null) bag.put(key, value); });
         FieldFormat format = object.a1();
         format.decimals((Integer) bag.getOrDefault("NumberOfDecimalPlaces", format.decimals()));
         format.thousands((Boolean) bag.getOrDefault("ThousandsSeparator", format.thousands()));

@@ -15,6 +15,7 @@ import com.torvevia.reports.sdk.ReportSdkException;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Serves the print requests and the print settings.
@@ -100,11 +101,13 @@ public class PrintCommands
 
     static <T> void move(List<T> list, ReorderObjectRequest request) throws CrystalException
     {
-        if (!list.remove(request.getObject()))
+        if (!list.contains(request.getObject()))
         {
             throw new ReportSdkException(MessageBundle.getResourcesFactory(), "ObjectNotFound", request.getObject());
         }
-        list.add(Math.min(request.getNewIndex(), list.size()), (T) request.getObject());
+        Objects.checkIndex(request.getNewIndex(), list.size());
+        list.remove(request.getObject());
+        list.add(request.getNewIndex(), (T) request.getObject());
     }
 
     public PrintSettings getPrintSettings()

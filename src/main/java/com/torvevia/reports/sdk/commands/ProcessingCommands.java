@@ -40,8 +40,17 @@ public class ProcessingCommands
         {
             target.refresh();
         }
+        int status = target.M().status();
         target.M().status(1);
-        target.readRecords();
+        try
+        {
+            target.readRecords();
+        }
+        catch (CrystalException | RuntimeException e)
+        {
+            target.M().status(status);
+            throw e;
+        }
     }
 
     public void finishProcessing(GenericRequest request, String reportId) throws CrystalException

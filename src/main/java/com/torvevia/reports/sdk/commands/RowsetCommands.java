@@ -11,6 +11,7 @@ import com.dranetor.reports.reportdefinition.br;
 import com.dranetor.reports.reportdefinition.c3;
 import com.dranetor.reports.reportdefinition.f9;
 import com.dranetor.reports.reportdefinition.fv;
+import com.dranetor.reports.reportdefinition.jw;
 import com.dranetor.sdk.occa.report.lib.PropertyBag;
 import com.dranetor.sdk.occa.report.lib.Strings;
 import com.dranetor.xml.serialization.IXMLSerializable;
@@ -125,19 +126,22 @@ public class RowsetCommands
     {
         List<Object[]> records = report.readRecords();
         Strings columns = new Strings();
-        report.recordColumns().forEach(field -> columns.add(field.getFormulaForm()));
+        List<jw> fields = new ArrayList<jw>(report.recordColumns());
+        fields.forEach(field -> columns.add(field.getFormulaForm()));
         if (names != null && !names.isEmpty())
         {
             columns.clear();
             columns.addAll(names);
+            fields.clear();
+            for (String name : names) fields.add(FieldCommands.find(report, name));
         }
         List<Strings> rows = new ArrayList<Strings>();
         for (int i = Math.max(0, first); i < records.size() && (count < 0 || i < first + count); i++)
         {
             Strings row = new Strings();
-            for (String column : columns)
+            for (jw field : fields)
             {
-                row.add(ReportData.format(ReportData.value(report, report.ao().field(column), records.get(i)), null));
+                row.add(ReportData.format(ReportData.value(report, field, records.get(i)), null));
             }
             rows.add(row);
         }
