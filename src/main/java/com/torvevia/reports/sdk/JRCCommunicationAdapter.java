@@ -96,7 +96,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
   /**
    * Read without a lock in connect and checked again under the class lock in initialize.
    */
-  private static boolean initialized = false;
+  private static volatile boolean initialized = false;
 
   private bi reportDocument = null;
 
@@ -1909,7 +1909,8 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
     formulaCommands = null;
     dataSourceCommands = null;
     exportCommands = null;
-    rowsetCommands = null;
+    sectionCommands = null;
+    reportPartCommands = null;
     documentCommands = null;
     fieldCommands = null;
     processingCommands = null;
@@ -1933,7 +1934,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
 
   /**
    * A closed adapter is rejected first. The two open requests are rejected while a document is
-   * loaded, so one adapter never holds two documents.
+   * loaded, so one adapter never holds two documents; the adapter is marked idle again first.
    */
   private void validateRequest(int requestID) throws ReportSDKException
   {
@@ -1948,6 +1949,10 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
     {
       ReportSdkException exception =
         new ReportSdkException(resourcesFactory, "ReportClientDocumentAlreadyOpened");
+      if(isTimeoutEnabled())
+      {
+        markIdle();
+      }
       ReportSDKException.throwReportSDKException(-2147467259, exception.getLocalizedMessage(locale));
     }
   }

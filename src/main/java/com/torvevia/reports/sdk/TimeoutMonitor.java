@@ -121,8 +121,8 @@ class TimeoutMonitor extends Thread
     //--------------
     public void run()
     {
-        // The loop never exits. Any Throwable is logged and the loop continues. An exception
-        // thrown before sleep skips the sleep, so the next pass starts at once.
+        // The loop exits only when the thread is interrupted. Any other Throwable is logged and
+        // the loop continues after the sleep.
         for (;;)
         {
             try
@@ -136,12 +136,18 @@ class TimeoutMonitor extends Thread
                 {
                     ((JRCCommunicationAdapter)adaptersToExpire.get(i)).expireIfIdle(getTimeoutMinutes());
                 }
-        
-                sleep(POLL_INTERVAL_MS);
             }
             catch (Throwable e) // to avoid dying quietly, log whatever happened
             {
                 log.error("Exception happened in the timeout thread", e); // ##IGNORE_JLOCALIZABLE##
+            }
+            try
+            {
+                sleep(POLL_INTERVAL_MS);
+            }
+            catch (InterruptedException e)
+            {
+                return;
             }
         }
     }

@@ -118,7 +118,7 @@ class ReportObjectConverter extends BaseAdapter
 		}
 		else if (reportObject.fW())
 		{
-			SDKObject = createOlapGridObject();
+			SDKObject = createOlapGridObject(reportObject);
 		}
 		else if (reportObject.f1())
 		{
@@ -148,14 +148,14 @@ class ReportObjectConverter extends BaseAdapter
 
         /**
          * Create the java stub for an OLAP grid report object.
+         * @param reportObject The report object.
          * @return The java stub.
          */
-	IOlapGridObject createOlapGridObject()
+	IOlapGridObject createOlapGridObject(br reportObject)
 	{
-			// No report object is passed in, so nothing from the source object is copied; the
-			// result has only OlapGridObject defaults.
 			IOlapGridObject sdk = new OlapGridObject();
 
+			populateReportObject(reportObject, sdk);
 			return sdk;
 	}
 
