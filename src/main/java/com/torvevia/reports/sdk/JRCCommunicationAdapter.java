@@ -300,7 +300,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
         // subreport name is "" when the request did not name one.
         PropertyBag propertyBag = unwrapRequest(requestObj);
         AddObjectRequest aor = (AddObjectRequest) propertyBag.get(requestObjectKey);
-        String reportId = (String) propertyBag.getStringValue(subreportDelegateKey);
+        String reportId = propertyBag.getStringValue(subreportDelegateKey);
         IXMLSerializable ser = (IXMLSerializable) getDocumentCommands().addObjectResult(aor, reportId);
         ri.setResultObj(ser);
         ri.setResultCode(0);
@@ -311,7 +311,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       {
         PropertyBag propertyBag = unwrapRequest(requestObj);
         RemoveObjectRequest ror = (RemoveObjectRequest) propertyBag.get(requestObjectKey);
-        String reportId = (String) propertyBag.getStringValue(subreportDelegateKey);
+        String reportId = propertyBag.getStringValue(subreportDelegateKey);
         // Cases that never call setResultCode leave the code ResultInfo was constructed with.
         getDocumentCommands().removeObject(ror, reportId);
       }
@@ -321,7 +321,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       {
         PropertyBag propertyBag = unwrapRequest(requestObj);
         ModifyResultFieldRequest mrfr = (ModifyResultFieldRequest) propertyBag.get(requestObjectKey);
-        String reportId = (String) propertyBag.getStringValue(subreportDelegateKey);
+        String reportId = propertyBag.getStringValue(subreportDelegateKey);
         getGraphCommands().modifyResultField(mrfr, reportId);
       }
       break;
@@ -330,7 +330,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       {
         PropertyBag propertyBag = unwrapRequest(requestObj);
         ModifyObjectRequest mor = (ModifyObjectRequest) propertyBag.get(requestObjectKey);
-        String reportId = (String) propertyBag.getStringValue(subreportDelegateKey);
+        String reportId = propertyBag.getStringValue(subreportDelegateKey);
         getProcessingCommands().modifyProcessing(mor, reportId);
         ri.setResultCode(0);
       }
@@ -340,7 +340,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       {
         PropertyBag propertyBag = unwrapRequest(requestObj);
         AddObjectRequest aor = (AddObjectRequest) propertyBag.get(requestObjectKey);
-        String reportId = (String) propertyBag.getStringValue(subreportDelegateKey);
+        String reportId = propertyBag.getStringValue(subreportDelegateKey);
         // Requests 122, 123 and 125 pass true as the last argument. Their counterparts 304, 305
         // and 306 pass false, and are otherwise handled the same way.
         getSectionCommands().addSection(aor, reportId, true);
@@ -352,7 +352,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       {
         PropertyBag propertyBag = unwrapRequest(requestObj);
         RemoveObjectRequest ror = (RemoveObjectRequest) propertyBag.get(requestObjectKey);
-        String reportId = (String) propertyBag.getStringValue(subreportDelegateKey);
+        String reportId = propertyBag.getStringValue(subreportDelegateKey);
         getSectionCommands().removeSection(ror, reportId, true);
         ri.setResultCode(0);
       }
@@ -362,7 +362,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       {
         PropertyBag propertyBag = unwrapRequest(requestObj);
         ReorderObjectRequest ror = (ReorderObjectRequest) propertyBag.get(requestObjectKey);
-        String reportId = (String) propertyBag.getStringValue(subreportDelegateKey);
+        String reportId = propertyBag.getStringValue(subreportDelegateKey);
         getSectionCommands().reorderSection(ror, reportId);
         ri.setResultCode(0);
       }
@@ -372,7 +372,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       {
         PropertyBag propertyBag = unwrapRequest(requestObj);
         ModifyObjectRequest mor = (ModifyObjectRequest) propertyBag.get(requestObjectKey);
-        String reportId = (String) propertyBag.getStringValue(subreportDelegateKey);
+        String reportId = propertyBag.getStringValue(subreportDelegateKey);
         getSectionCommands().modifySection(mor, reportId, true);
         ri.setResultCode(0);
       }
@@ -382,7 +382,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       {
         PropertyBag propertyBag = unwrapRequest(requestObj);
         ModifyFilterRequest mfr = (ModifyFilterRequest) propertyBag.get(requestObjectKey);
-        String reportId = (String) propertyBag.getStringValue(subreportDelegateKey);
+        String reportId = propertyBag.getStringValue(subreportDelegateKey);
         getFormulaCommands().modifyFilter(mfr, reportId);
         ri.setResultCode(0);
       }
@@ -449,7 +449,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       {
         PropertyBag propertyBag = unwrapRequest(requestObj);
         RowsetRequest ar = (RowsetRequest) propertyBag.get(requestObjectKey);
-        String reportId = (String) propertyBag.getStringValue(subreportDelegateKey);
+        String reportId = propertyBag.getStringValue(subreportDelegateKey);
 
         IXMLSerializable rowsetResult = (IXMLSerializable) getDocumentCommands().fetchRowset(ar, reportId);
         ri.setResultObj(rowsetResult);
@@ -462,7 +462,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       {
         PropertyBag propertyBag = unwrapRequest(requestObj);
         AddObjectRequest aor = (AddObjectRequest) propertyBag.get(requestObjectKey);
-        String reportId = (String) propertyBag.getStringValue(subreportDelegateKey);
+        String reportId = propertyBag.getStringValue(subreportDelegateKey);
         getDataSourceCommands().addDataSource(aor, reportId);
         ri.setResultCode(0);
       }
@@ -472,7 +472,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       {
         PropertyBag propertyBag = unwrapRequest(requestObj);
         RemoveObjectRequest ror = (RemoveObjectRequest) propertyBag.get(requestObjectKey);
-        String reportId = (String) propertyBag.getStringValue(subreportDelegateKey);
+        String reportId = propertyBag.getStringValue(subreportDelegateKey);
         getDataSourceCommands().removeDataSource(ror, reportId);
         ri.setResultCode(0);
       }
@@ -482,7 +482,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       {
         PropertyBag propertyBag = unwrapRequest(requestObj);
         ModifyObjectRequest mor = (ModifyObjectRequest) propertyBag.get(requestObjectKey);
-        String reportId = (String) propertyBag.getStringValue(subreportDelegateKey);
+        String reportId = propertyBag.getStringValue(subreportDelegateKey);
         getDataSourceCommands().modifyDataSource(mor, reportId);
         ri.setResultCode(0);
       }
@@ -492,7 +492,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       {
         PropertyBag propertyBag = unwrapRequest(requestObj);
         AddObjectRequest aor = (AddObjectRequest) propertyBag.get(requestObjectKey);
-        String reportId = (String) propertyBag.getStringValue(subreportDelegateKey);
+        String reportId = propertyBag.getStringValue(subreportDelegateKey);
         getFormulaCommands().addFormula(aor, reportId);
         ri.setResultCode(0);
       }
@@ -502,7 +502,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       {
         PropertyBag propertyBag = unwrapRequest(requestObj);
         RemoveObjectRequest ror = (RemoveObjectRequest) propertyBag.get(requestObjectKey);
-        String reportId = (String) propertyBag.getStringValue(subreportDelegateKey);
+        String reportId = propertyBag.getStringValue(subreportDelegateKey);
         getFormulaCommands().removeFormula(ror, reportId);
         ri.setResultCode(0);
       }
@@ -512,7 +512,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       {
         PropertyBag propertyBag = unwrapRequest(requestObj);
         ModifyObjectRequest mor = (ModifyObjectRequest) propertyBag.get(requestObjectKey);
-        String reportId = (String) propertyBag.getStringValue(subreportDelegateKey);
+        String reportId = propertyBag.getStringValue(subreportDelegateKey);
         getFormulaCommands().modifyFormula(mor, reportId);
         ri.setResultCode(0);
       }
@@ -562,7 +562,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       {
         PropertyBag propertyBag = unwrapRequest(requestObj);
         SQLLogonInfoRequest ar = (SQLLogonInfoRequest) propertyBag.get(requestObjectKey);
-        String reportId = (String) propertyBag.getStringValue(subreportDelegateKey);
+        String reportId = propertyBag.getStringValue(subreportDelegateKey);
         getDocumentCommands().setLogonInfo(ar, reportId);
       }
       break;
@@ -570,8 +570,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       case 154:
       {
         // A fresh SecurityContext is returned; the context argument is not consulted.
-        SecurityContext context2 = new SecurityContext();
-        ri.setResultObj((IXMLSerializable) context2);
+        ri.setResultObj(new SecurityContext());
         ri.setResultCode(0);
       }
       break;
@@ -580,7 +579,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       {
         PropertyBag propertyBag = unwrapRequest(requestObj);
         ModifyObjectRequest mor = (ModifyObjectRequest) propertyBag.get(requestObjectKey);
-        String reportId = (String) propertyBag.getStringValue(subreportDelegateKey);
+        String reportId = propertyBag.getStringValue(subreportDelegateKey);
         getFieldCommands().changeField(mor, reportId);
         ri.setResultCode(0);
       }
@@ -606,7 +605,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       {
         SQLStatementResult statementResult = new SQLStatementResult();
         PropertyBag propertyBag = unwrapRequest(requestObj);
-        String reportId = (String) propertyBag.getStringValue(subreportDelegateKey);
+        String reportId = propertyBag.getStringValue(subreportDelegateKey);
 
         // The same SQL text fills both the statement and the special statement.
         String sql = getDocumentCommands().getSqlStatement(reportId);
@@ -621,7 +620,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       {
         PropertyBag propertyBag = unwrapRequest(requestObj);
         CheckFormulaRequest fcr = (CheckFormulaRequest) propertyBag.get(requestObjectKey);
-        String reportId = (String) propertyBag.getStringValue(subreportDelegateKey);
+        String reportId = propertyBag.getStringValue(subreportDelegateKey);
         IXMLSerializable fcrs = getFormulaCommands().checkFormula(fcr, reportId);
         ri.setResultObj(fcrs);
         ri.setResultCode(0);
@@ -643,7 +642,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       {
         PropertyBag propertyBag = unwrapRequest(requestObj);
         ModifyAliasRequest mar = (ModifyAliasRequest) propertyBag.get(requestObjectKey);
-        String reportId = (String) propertyBag.getStringValue(subreportDelegateKey);
+        String reportId = propertyBag.getStringValue(subreportDelegateKey);
         getDocumentCommands().modifyAlias(mar, reportId);
       }
       break;
@@ -697,7 +696,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       {
         PropertyBag propertyBag = unwrapRequest(requestObj);
         PropertyBag request = (PropertyBag) propertyBag.get(requestObjectKey);
-        String reportId = (String) propertyBag.getStringValue(subreportDelegateKey);
+        String reportId = propertyBag.getStringValue(subreportDelegateKey);
         IXMLSerializable returnResults = getDocumentCommands().fetchDocumentInfo(request, reportId);
         ri.setResultObj(returnResults);
         ri.setResultCode(0);
@@ -708,7 +707,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       {
         PropertyBag propertyBag = unwrapRequest(requestObj);
         GenericRequest request = (GenericRequest) propertyBag.get(requestObjectKey);
-        String reportId = (String) propertyBag.getStringValue(subreportDelegateKey);
+        String reportId = propertyBag.getStringValue(subreportDelegateKey);
         getExportCommands().exportPages(request, reportId);
       }
       break;
@@ -717,7 +716,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       {
         PropertyBag propertyBag = unwrapRequest(requestObj);
         GenericRequest request = (GenericRequest) propertyBag.get(requestObjectKey);
-        String reportId = (String) propertyBag.getStringValue(subreportDelegateKey);
+        String reportId = propertyBag.getStringValue(subreportDelegateKey);
         getExportCommands().exportData(request, reportId);
       }
       break;
@@ -726,7 +725,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       {
         PropertyBag propertyBag = unwrapRequest(requestObj);
         GenericRequest request = (GenericRequest) propertyBag.get(requestObjectKey);
-        String reportId = (String) propertyBag.getStringValue(subreportDelegateKey);
+        String reportId = propertyBag.getStringValue(subreportDelegateKey);
         getExportCommands().exportOptions(request, reportId);
       }
       break;
@@ -735,7 +734,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       {
         PropertyBag propertyBag = unwrapRequest(requestObj);
         GenericRequest request = (GenericRequest) propertyBag.get(requestObjectKey);
-        String reportId = (String) propertyBag.getStringValue(subreportDelegateKey);
+        String reportId = propertyBag.getStringValue(subreportDelegateKey);
         getExportCommands().exportFormat(request, reportId);
       }
       break;
@@ -744,7 +743,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       {
         PropertyBag propertyBag = unwrapRequest(requestObj);
         GenericRequest request = (GenericRequest) propertyBag.get(requestObjectKey);
-        String reportId = (String) propertyBag.getStringValue(subreportDelegateKey);
+        String reportId = propertyBag.getStringValue(subreportDelegateKey);
         IXMLSerializable wrappedPrintOptions = getPrintCommands().getPrintOptions(request, reportId);
         ri.setResultObj(wrappedPrintOptions);
       }
@@ -754,7 +753,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       {
         PropertyBag propertyBag = unwrapRequest(requestObj);
         GenericRequest request = (GenericRequest) propertyBag.get(requestObjectKey);
-        String reportId = (String) propertyBag.getStringValue(subreportDelegateKey);
+        String reportId = propertyBag.getStringValue(subreportDelegateKey);
         getPrintCommands().setPrintOptions(request, reportId);
       }
       break;
@@ -763,7 +762,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       {
         PropertyBag propertyBag = unwrapRequest(requestObj);
         GenericRequest request = (GenericRequest) propertyBag.get(requestObjectKey);
-        String reportId = (String) propertyBag.getStringValue(subreportDelegateKey);
+        String reportId = propertyBag.getStringValue(subreportDelegateKey);
         getPrintCommands().printPage(request, reportId);
       }
       break;
@@ -772,7 +771,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       {
         PropertyBag propertyBag = unwrapRequest(requestObj);
         GenericRequest request = (GenericRequest) propertyBag.get(requestObjectKey);
-        String reportId = (String) propertyBag.getStringValue(subreportDelegateKey);
+        String reportId = propertyBag.getStringValue(subreportDelegateKey);
         getPrintCommands().printRange(request, reportId);
       }
       break;
@@ -786,7 +785,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       {
         PropertyBag propertyBag = unwrapRequest(requestObj);
         GenericRequest ar = (GenericRequest) propertyBag.get(requestObjectKey);
-        String reportId = (String) propertyBag.getStringValue(subreportDelegateKey);
+        String reportId = propertyBag.getStringValue(subreportDelegateKey);
         Object returnObj = getDocumentCommands().fetchObjectInfo(ar, reportId);
         ri.setResultObj((IXMLSerializable) returnObj);
         ri.setResultCode(0);
@@ -857,7 +856,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       {
         PropertyBag propertyBag = unwrapRequest(requestObj);
         GenericRequest ar = (GenericRequest) propertyBag.get(requestObjectKey);
-        String reportId = (String) propertyBag.getStringValue(subreportDelegateKey);
+        String reportId = propertyBag.getStringValue(subreportDelegateKey);
         int prStatus = getProcessingCommands().getProcessingStatus(ar, reportId);
         ri.setResultCode(prStatus);
       }
@@ -867,7 +866,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       {
         PropertyBag propertyBag = unwrapRequest(requestObj);
         GenericRequest ar = (GenericRequest) propertyBag.get(requestObjectKey);
-        String reportId = (String) propertyBag.getStringValue(subreportDelegateKey);
+        String reportId = propertyBag.getStringValue(subreportDelegateKey);
         getProcessingCommands().runProcessing(ar, reportId);
         ri.setResultCode(0);
       }
@@ -877,7 +876,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       {
         PropertyBag propertyBag = unwrapRequest(requestObj);
         GenericRequest ar = (GenericRequest) propertyBag.get(requestObjectKey);
-        String reportId = (String) propertyBag.getStringValue(subreportDelegateKey);
+        String reportId = propertyBag.getStringValue(subreportDelegateKey);
         getProcessingCommands().finishProcessing(ar, reportId);
         ri.setResultCode(0);
       }
@@ -887,7 +886,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       {
         PropertyBag propertyBag = unwrapRequest(requestObj);
         ModifyObjectRequest mor = (ModifyObjectRequest) propertyBag.get(requestObjectKey);
-        String reportId = (String) propertyBag.getStringValue(subreportDelegateKey);
+        String reportId = propertyBag.getStringValue(subreportDelegateKey);
         getDataSourceCommands().updateDataSource(mor, reportId);
         ri.setResultCode(0);
       }
@@ -897,7 +896,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       {
         PropertyBag propertyBag = unwrapRequest(requestObj);
         GenericRequest request = (GenericRequest) propertyBag.get(requestObjectKey);
-        String reportId = (String) propertyBag.getStringValue(subreportDelegateKey);
+        String reportId = propertyBag.getStringValue(subreportDelegateKey);
         getPrintCommands().setPrintOptions(request, reportId);
       }
       break;
@@ -906,7 +905,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       {
         PropertyBag propertyBag = unwrapRequest(requestObj);
         GenericRequest request = (GenericRequest) propertyBag.get(requestObjectKey);
-        String reportId = (String) propertyBag.getStringValue(subreportDelegateKey);
+        String reportId = propertyBag.getStringValue(subreportDelegateKey);
         getPrintCommands().printPage(request, reportId);
       }
       break;
@@ -924,7 +923,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       {
         PropertyBag propertyBag = unwrapRequest(requestObj);
         PropertyBag request = (PropertyBag) propertyBag.get(requestObjectKey);
-        String reportId = (String) propertyBag.getStringValue(subreportDelegateKey);
+        String reportId = propertyBag.getStringValue(subreportDelegateKey);
         getDocumentCommands().setDocumentInfo(request, reportId);
         ri.setResultCode(0);
       }
@@ -933,7 +932,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       case 275:
       {
         PropertyBag propertyBag = unwrapRequest(requestObj);
-        String reportId = (String) propertyBag.getStringValue(subreportDelegateKey);
+        String reportId = propertyBag.getStringValue(subreportDelegateKey);
         IXMLSerializable formulaInfo = getFormulaCommands().getFormula(reportId);
         ri.setResultObj(formulaInfo);
         ri.setResultCode(0);
@@ -944,7 +943,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       {
         PropertyBag propertyBag = unwrapRequest(requestObj);
         ModifyObjectRequest mor = (ModifyObjectRequest) propertyBag.get(requestObjectKey);
-        String reportId = (String) propertyBag.getStringValue(subreportDelegateKey);
+        String reportId = propertyBag.getStringValue(subreportDelegateKey);
         getFormulaCommands().setFormula(mor, reportId);
         ri.setResultCode(0);
       }
@@ -954,7 +953,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       {
         PropertyBag propertyBag = unwrapRequest(requestObj);
         PropertyBag bag4 = (PropertyBag) propertyBag.get(requestObjectKey);
-        String reportId = (String) propertyBag.getStringValue(subreportDelegateKey);
+        String reportId = propertyBag.getStringValue(subreportDelegateKey);
         boolean isConnectedRoEngine = getDocumentCommands().isConnected(bag4, reportId);
         PropertyBag results = new PropertyBag();
         results.put("Connected", isConnectedRoEngine ? Boolean.TRUE : Boolean.FALSE);
@@ -997,7 +996,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       {
         PropertyBag propertyBag = unwrapRequest(requestObj);
         AddObjectRequest ar = (AddObjectRequest) propertyBag.get(requestObjectKey);
-        String reportId = (String) propertyBag.getStringValue(subreportDelegateKey);
+        String reportId = propertyBag.getStringValue(subreportDelegateKey);
         getObjectCommands().addObject(ar, reportId);
         ri.setResultCode(0);
       }
@@ -1007,7 +1006,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       {
         PropertyBag propertyBag = unwrapRequest(requestObj);
         RemoveObjectRequest removeSubObjectRequest = (RemoveObjectRequest) propertyBag.get(requestObjectKey);
-        String reportId = (String) propertyBag.getStringValue(subreportDelegateKey);
+        String reportId = propertyBag.getStringValue(subreportDelegateKey);
         getObjectCommands().removeObject(removeSubObjectRequest, reportId);
         ri.setResultCode(0);
       }
@@ -1017,7 +1016,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       {
         PropertyBag propertyBag = unwrapRequest(requestObj);
         ModifyObjectRequest mor = (ModifyObjectRequest) propertyBag.get(requestObjectKey);
-        String reportId = (String) propertyBag.getStringValue(subreportDelegateKey);
+        String reportId = propertyBag.getStringValue(subreportDelegateKey);
         getObjectCommands().modifyObject(mor, reportId);
         ri.setResultCode(0);
       }
@@ -1027,7 +1026,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       {
         PropertyBag propertyBag = unwrapRequest(requestObj);
         AddObjectRequest ar = (AddObjectRequest) propertyBag.get(requestObjectKey);
-        String reportId = (String) propertyBag.getStringValue(subreportDelegateKey);
+        String reportId = propertyBag.getStringValue(subreportDelegateKey);
         getDocumentCommands().addSubobject(ar, reportId);
         ri.setResultCode(0);
       }
@@ -1037,7 +1036,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       {
         PropertyBag propertyBag = unwrapRequest(requestObj);
         RemoveObjectRequest removeSubObjectRequest = (RemoveObjectRequest) propertyBag.get(requestObjectKey);
-        String reportId = (String) propertyBag.getStringValue(subreportDelegateKey);
+        String reportId = propertyBag.getStringValue(subreportDelegateKey);
         getDocumentCommands().removeSubobject(removeSubObjectRequest, reportId);
         ri.setResultCode(0);
       }
@@ -1047,7 +1046,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       {
         PropertyBag propertyBag = unwrapRequest(requestObj);
         ModifyObjectRequest mor = (ModifyObjectRequest) propertyBag.get(requestObjectKey);
-        String reportId = (String) propertyBag.getStringValue(subreportDelegateKey);
+        String reportId = propertyBag.getStringValue(subreportDelegateKey);
         getDocumentCommands().modifySubobject(mor, reportId);
         ri.setResultCode(0);
       }
@@ -1057,7 +1056,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       {
         PropertyBag propertyBag = unwrapRequest(requestObj);
         AddObjectRequest ar = (AddObjectRequest) propertyBag.get(requestObjectKey);
-        String reportId = (String) propertyBag.getStringValue(subreportDelegateKey);
+        String reportId = propertyBag.getStringValue(subreportDelegateKey);
         getFormulaCommands().addFormulaItem(ar, reportId);
         ri.setResultCode(0);
       }
@@ -1067,7 +1066,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       {
         PropertyBag propertyBag = unwrapRequest(requestObj);
         RemoveObjectRequest removeFormulaObjectRequest = (RemoveObjectRequest) propertyBag.get(requestObjectKey);
-        String reportId = (String) propertyBag.getStringValue(subreportDelegateKey);
+        String reportId = propertyBag.getStringValue(subreportDelegateKey);
         getFormulaCommands().removeFormulaItem(removeFormulaObjectRequest, reportId);
         ri.setResultCode(0);
       }
@@ -1077,7 +1076,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       {
         PropertyBag propertyBag = unwrapRequest(requestObj);
         GenericRequest gsr = (GenericRequest) propertyBag.get(requestObjectKey);
-        String reportId = (String) propertyBag.getStringValue(subreportDelegateKey);
+        String reportId = propertyBag.getStringValue(subreportDelegateKey);
         getGraphCommands().updateGraph(gsr, reportId);
       }
       break;
@@ -1086,7 +1085,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       {
         PropertyBag propertyBag = unwrapRequest(requestObj);
         CheckFormulaNewRequest fcr = (CheckFormulaNewRequest) propertyBag.get(requestObjectKey);
-        String reportId = (String) propertyBag.getStringValue(subreportDelegateKey);
+        String reportId = propertyBag.getStringValue(subreportDelegateKey);
         IXMLSerializable fcrs = getFormulaCommands().checkFormulaNew(fcr, reportId);
         ri.setResultObj(fcrs);
         ri.setResultCode(0);
@@ -1097,7 +1096,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       {
         PropertyBag propertyBag = unwrapRequest(requestObj);
         FormulaLanguageRequest formulaLanguageRequest = (FormulaLanguageRequest) propertyBag.get(requestObjectKey);
-        String reportId = (String) propertyBag.getStringValue(subreportDelegateKey);
+        String reportId = propertyBag.getStringValue(subreportDelegateKey);
         IXMLSerializable getFormulaLanguageResult = getFormulaCommands().getFormulaLanguage(
           formulaLanguageRequest, reportId);
         ri.setResultObj(getFormulaLanguageResult);
@@ -1109,7 +1108,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       {
         PropertyBag propertyBag = unwrapRequest(requestObj);
         GenericRequest clearFormulaRequest = (GenericRequest) propertyBag.get(requestObjectKey);
-        String reportId = (String) propertyBag.getStringValue(subreportDelegateKey);
+        String reportId = propertyBag.getStringValue(subreportDelegateKey);
         getFormulaCommands().clearFormula(clearFormulaRequest, reportId);
         ri.setResultCode(0);
       }
@@ -1119,7 +1118,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       {
         PropertyBag propertyBag = unwrapRequest(requestObj);
         AddObjectRequest ar = (AddObjectRequest) propertyBag.get(requestObjectKey);
-        String reportId = (String) propertyBag.getStringValue(subreportDelegateKey);
+        String reportId = propertyBag.getStringValue(subreportDelegateKey);
         getSectionCommands().addSection(ar, reportId, false);
         ri.setResultCode(0);
       }
@@ -1129,7 +1128,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       {
         PropertyBag propertyBag = unwrapRequest(requestObj);
         RemoveObjectRequest ror = (RemoveObjectRequest) propertyBag.get(requestObjectKey);
-        String reportId = (String) propertyBag.getStringValue(subreportDelegateKey);
+        String reportId = propertyBag.getStringValue(subreportDelegateKey);
         getSectionCommands().removeSection(ror, reportId, false);
         ri.setResultCode(0);
       }
@@ -1139,7 +1138,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       {
         PropertyBag propertyBag = unwrapRequest(requestObj);
         ModifyObjectRequest mor = (ModifyObjectRequest) propertyBag.get(requestObjectKey);
-        String reportId = (String) propertyBag.getStringValue(subreportDelegateKey);
+        String reportId = propertyBag.getStringValue(subreportDelegateKey);
         getSectionCommands().modifySection(mor, reportId, false);
         ri.setResultCode(0);
       }
@@ -1149,7 +1148,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       {
         PropertyBag propertyBag = unwrapRequest(requestObj);
         ReorderObjectRequest rlr = (ReorderObjectRequest) propertyBag.get(requestObjectKey);
-        String reportId = (String) propertyBag.getStringValue(subreportDelegateKey);
+        String reportId = propertyBag.getStringValue(subreportDelegateKey);
         getPrintCommands().reorderPrint(rlr, reportId);
       }
       break;
@@ -1158,7 +1157,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       {
         PropertyBag propertyBag = unwrapRequest(requestObj);
         ReorderObjectRequest rer = (ReorderObjectRequest) propertyBag.get(requestObjectKey);
-        String reportId = (String) propertyBag.getStringValue(subreportDelegateKey);
+        String reportId = propertyBag.getStringValue(subreportDelegateKey);
         getExportCommands().reorderExport(rer, reportId);
       }
       break;
@@ -1175,7 +1174,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       {
         PropertyBag propertyBag = unwrapRequest(requestObj);
         GenericRequest genericRequestObject = (GenericRequest) propertyBag.get(requestObjectKey);
-        String reportId = (String) propertyBag.getStringValue(subreportDelegateKey);
+        String reportId = propertyBag.getStringValue(subreportDelegateKey);
         IXMLSerializable selectedPrinters = getPrintCommands().getPrintSettings().listPrinters(genericRequestObject,
                                                                                                reportId);
         ri.setResultObj(selectedPrinters);
@@ -1186,7 +1185,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       {
         PropertyBag propertyBag = unwrapRequest(requestObj);
         GenericRequest request = (GenericRequest) propertyBag.get(requestObjectKey);
-        String reportId = (String) propertyBag.getStringValue(subreportDelegateKey);
+        String reportId = propertyBag.getStringValue(subreportDelegateKey);
         IXMLSerializable genericResult = getPrintCommands().getPrintSettings().selectPrinter(request, reportId);
         ri.setResultObj(genericResult);
       }
@@ -1196,7 +1195,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       {
         PropertyBag propertyBag = unwrapRequest(requestObj);
         GenericRequest request = (GenericRequest) propertyBag.get(requestObjectKey);
-        String reportId = (String) propertyBag.getStringValue(subreportDelegateKey);
+        String reportId = propertyBag.getStringValue(subreportDelegateKey);
         IXMLSerializable getPaperSizeResult = getPrintCommands().getPrintSettings().getPaperSize(request, reportId);
         ri.setResultObj(getPaperSizeResult);
       }
@@ -1206,7 +1205,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       {
         PropertyBag propertyBag = unwrapRequest(requestObj);
         GenericRequest request = (GenericRequest) propertyBag.get(requestObjectKey);
-        String reportId = (String) propertyBag.getStringValue(subreportDelegateKey);
+        String reportId = propertyBag.getStringValue(subreportDelegateKey);
         IXMLSerializable genericResult = getPrintCommands().getPrintSettings().setPaperSize(request, reportId);
         ri.setResultObj(genericResult);
       }
@@ -1216,7 +1215,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       {
         PropertyBag propertyBag = unwrapRequest(requestObj);
         GenericRequest request = (GenericRequest) propertyBag.get(requestObjectKey);
-        String reportId = (String) propertyBag.getStringValue(subreportDelegateKey);
+        String reportId = propertyBag.getStringValue(subreportDelegateKey);
         IXMLSerializable getMarginsResult = getPrintCommands().getPrintSettings().getMargins(request, reportId);
         ri.setResultObj(getMarginsResult);
       }
@@ -1226,7 +1225,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       {
         PropertyBag propertyBag = unwrapRequest(requestObj);
         GenericRequest request = (GenericRequest) propertyBag.get(requestObjectKey);
-        String reportId = (String) propertyBag.getStringValue(subreportDelegateKey);
+        String reportId = propertyBag.getStringValue(subreportDelegateKey);
         IXMLSerializable genericResult = getPrintCommands().getPrintSettings().setMargins(request, reportId);
         ri.setResultObj(genericResult);
       }
@@ -1236,7 +1235,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       {
         PropertyBag propertyBag = unwrapRequest(requestObj);
         GenericRequest request = (GenericRequest) propertyBag.get(requestObjectKey);
-        String reportId = (String) propertyBag.getStringValue(subreportDelegateKey);
+        String reportId = propertyBag.getStringValue(subreportDelegateKey);
         IXMLSerializable getCopiesResult = getPrintCommands().getPrintSettings().getCopies(request, reportId);
         ri.setResultObj(getCopiesResult);
       }
@@ -1246,7 +1245,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       {
         PropertyBag propertyBag = unwrapRequest(requestObj);
         GenericRequest request = (GenericRequest) propertyBag.get(requestObjectKey);
-        String reportId = (String) propertyBag.getStringValue(subreportDelegateKey);
+        String reportId = propertyBag.getStringValue(subreportDelegateKey);
         IXMLSerializable genericResult = getPrintCommands().getPrintSettings().setCopies(request, reportId);
         ri.setResultObj(genericResult);
       }
@@ -1256,7 +1255,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       {
         PropertyBag propertyBag = unwrapRequest(requestObj);
         GenericRequest request = (GenericRequest) propertyBag.get(requestObjectKey);
-        String reportId = (String) propertyBag.getStringValue(subreportDelegateKey);
+        String reportId = propertyBag.getStringValue(subreportDelegateKey);
         IXMLSerializable getPaperOrientationResult = getPrintCommands().getPrintSettings().getOrientation(
           request, reportId);
         ri.setResultObj(getPaperOrientationResult);
@@ -1267,7 +1266,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       {
         PropertyBag propertyBag = unwrapRequest(requestObj);
         GenericRequest request = (GenericRequest) propertyBag.get(requestObjectKey);
-        String reportId = (String) propertyBag.getStringValue(subreportDelegateKey);
+        String reportId = propertyBag.getStringValue(subreportDelegateKey);
         IXMLSerializable genericResult = getPrintCommands().getPrintSettings().setOrientation(request, reportId);
         ri.setResultObj(genericResult);
       }
@@ -1277,7 +1276,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       {
         PropertyBag propertyBag = unwrapRequest(requestObj);
         GenericRequest request = (GenericRequest) propertyBag.get(requestObjectKey);
-        String reportId = (String) propertyBag.getStringValue(subreportDelegateKey);
+        String reportId = propertyBag.getStringValue(subreportDelegateKey);
         IXMLSerializable getDuplexResult = getPrintCommands().getPrintSettings().getDuplex(request, reportId);
         ri.setResultObj(getDuplexResult);
       }
@@ -1287,7 +1286,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       {
         PropertyBag propertyBag = unwrapRequest(requestObj);
         GenericRequest request = (GenericRequest) propertyBag.get(requestObjectKey);
-        String reportId = (String) propertyBag.getStringValue(subreportDelegateKey);
+        String reportId = propertyBag.getStringValue(subreportDelegateKey);
         IXMLSerializable genericResult = getPrintCommands().getPrintSettings().setDuplex(request, reportId);
         ri.setResultObj(genericResult);
       }
@@ -1297,7 +1296,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       {
         PropertyBag propertyBag = unwrapRequest(requestObj);
         GenericRequest request = (GenericRequest) propertyBag.get(requestObjectKey);
-        String reportId = (String) propertyBag.getStringValue(subreportDelegateKey);
+        String reportId = propertyBag.getStringValue(subreportDelegateKey);
         IXMLSerializable printOptionsResult = getPrintCommands().setPrintOptions(request, reportId);
         ri.setResultObj(printOptionsResult);
       }
@@ -1309,7 +1308,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
         // Only the first name is used, and the list is expected to hold at least one. optionFlags
         // is passed through to the open.
         b.a(variableNameList.size() > 0);
-        String subreportName = (String) variableNameList.getString(0);
+        String subreportName = variableNameList.getString(0);
         Object subreportReference = getFieldCommands().openSubreport(subreportName, optionFlags);
         PropertyBag subreportBag = new PropertyBag();
         subreportBag.put("SubreportDocReference", subreportReference);
@@ -1322,7 +1321,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       {
         PropertyBag bag10 = unwrapRequest(requestObj);
         GenericRequest data = (GenericRequest) bag10.get(requestObjectKey);
-        String reportId = (String) bag10.getStringValue(subreportDelegateKey);
+        String reportId = bag10.getStringValue(subreportDelegateKey);
         try
         {
           IXMLSerializable docData = (IXMLSerializable) getDocumentCommands().getDocumentData(data, reportId);
@@ -1353,7 +1352,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       {
         PropertyBag ar = unwrapRequest(requestObj);
         PropertyBag propertyBag = (PropertyBag) ar.get(requestObjectKey);
-        String reportId = (String) ar.getStringValue(subreportDelegateKey);
+        String reportId = ar.getStringValue(subreportDelegateKey);
         PropertyBag bag = getPrintCommands().getDataSourceBag(propertyBag, reportId);
         ri.setResultObj(bag);
         // A null bag gives the failure code without an exception, so nothing is undone or logged.
@@ -1365,7 +1364,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       {
         PropertyBag propertyBag = unwrapRequest(requestObj);
         DBField dbf = (DBField) propertyBag.get(requestObjectKey);
-        String reportId = (String) propertyBag.getStringValue(subreportDelegateKey);
+        String reportId = propertyBag.getStringValue(subreportDelegateKey);
         IXMLSerializable fi = getDocumentCommands().getDbFieldInfo(dbf, reportId);
         ri.setResultObj(fi);
         ri.setResultCode(0);
@@ -1404,7 +1403,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
         PropertyBag propertyBag = unwrapRequest(requestObj);
         // The field name is read from the subreport-name slot, that is from "sdr_name", or "" when
         // the request was not wrapped.
-        String fieldName = (String) propertyBag.getStringValue(subreportDelegateKey);
+        String fieldName = propertyBag.getStringValue(subreportDelegateKey);
         IXMLSerializable fieldInfoCollection = getFieldCommands().getFieldInfoByName(fieldName);
         ri.setResultObj(fieldInfoCollection);
         ri.setResultCode(0);
@@ -1415,7 +1414,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       {
         PropertyBag propertyBag = unwrapRequest(requestObj);
         ModifyObjectRequest mor2 = (ModifyObjectRequest) propertyBag.get(requestObjectKey);
-        String reportId = (String) propertyBag.getStringValue(subreportDelegateKey);
+        String reportId = propertyBag.getStringValue(subreportDelegateKey);
         getFieldCommands().modifyField(mor2, reportId);
         ri.setResultCode(0);
         break;
@@ -1698,7 +1697,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
   {
     PropertyBag requestContainer = new PropertyBag();
 
-    if(payload instanceof com.dranetor.proxy.remoteagent.GenericRequest)
+    if(payload instanceof GenericRequest)
     {
       PropertyBag container = (PropertyBag) ((GenericRequest) payload).getObject();
 
@@ -1706,7 +1705,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       if(container.containsKey("sdr_name"))
       {
         Object obj = container.get("sdr_object");
-        String reportId = (String) container.getStringValue("sdr_name");
+        String reportId = container.getStringValue("sdr_name");
         requestContainer.put(requestObjectKey, obj);
         requestContainer.put(subreportDelegateKey, reportId);
         return requestContainer;

@@ -92,7 +92,7 @@ public class ReportFinder
 			throw new ReportSdkException(MessageBundle.getInstance(), "Sorts");
 		}
 		else
-			sort = (ISort) sorts.get(groupNum-1);
+			sort = sorts.get(groupNum-1);
 
 		return sort;
 	}

@@ -33,7 +33,7 @@ class RunningTotalAdapter extends FieldAdapterBase
 	Fields buildRunningTotalFields() throws CrystalException
 	{
 		Fields sdkFields = new Fields();
-		fv fieldMap = (fv) reportDefinition
+		fv fieldMap = reportDefinition
 				.ao();
 		f3 runningTotals = fieldMap.o5();
 
