@@ -632,8 +632,8 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
         PropertyBag propertyBag = unwrapRequest(requestObj);
         // No subreport name is read, so the summary goes through the field delegate with the
         // summary object alone.
-        ISummaryInfo info2 = (ISummaryInfo) propertyBag.get(requestObjectKey);
-        getFieldCommands().addSummary(info2);
+        ISummaryInfo summaryInfo = (ISummaryInfo) propertyBag.get(requestObjectKey);
+        getFieldCommands().addSummary(summaryInfo);
         ri.setResultCode(0);
       }
       break;
@@ -812,8 +812,8 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
           reportDocument.void_();
           reportDocument.C(timeZone);
         }
-        ResultWrapper wrapper2 = ResultWrapper.wrap(reportDocument, 0);
-        ri.setResultObj((IXMLSerializable) wrapper2.getResult());
+        ResultWrapper wrapper = ResultWrapper.wrap(reportDocument, 0);
+        ri.setResultObj((IXMLSerializable) wrapper.getResult());
         ri.setResultCode(0);
       }
       break;
@@ -828,8 +828,8 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
           reportDocument.void_();
           reportDocument.C(timeZone);
         }
-        ResultWrapper result2 = ResultWrapper.wrap(reportDocument, 0);
-        ri.setResultObj((IXMLSerializable) result2.getResult());
+        ResultWrapper wrapper = ResultWrapper.wrap(reportDocument, 0);
+        ri.setResultObj((IXMLSerializable) wrapper.getResult());
         ri.setResultCode(0);
       }
       break;
@@ -837,8 +837,8 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       case 262:
       {
         FetchReportPartRequest fprRs = (FetchReportPartRequest) requestObj;
-        IXMLSerializable rs1 = getRowsetCommands().fetchReportPartRows(fprRs);
-        ri.setResultObj(rs1);
+        IXMLSerializable partRows = getRowsetCommands().fetchReportPartRows(fprRs);
+        ri.setResultObj(partRows);
         ri.setResultCode(0);
       }
       break;
@@ -846,8 +846,8 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       case 263:
       {
         FetchReportPartRequest fprIn = (FetchReportPartRequest) requestObj;
-        IXMLSerializable rs2 = getRowsetCommands().fetchReportPartInfo(fprIn);
-        ri.setResultObj(rs2);
+        IXMLSerializable partInfo = getRowsetCommands().fetchReportPartInfo(fprIn);
+        ri.setResultObj(partInfo);
         ri.setResultCode(0);
       }
       break;
@@ -952,11 +952,11 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       case 280:
       {
         PropertyBag propertyBag = unwrapRequest(requestObj);
-        PropertyBag bag4 = (PropertyBag) propertyBag.get(requestObjectKey);
+        PropertyBag request = (PropertyBag) propertyBag.get(requestObjectKey);
         String reportId = propertyBag.getStringValue(subreportDelegateKey);
-        boolean isConnectedRoEngine = getDocumentCommands().isConnected(bag4, reportId);
+        boolean isConnectedToEngine = getDocumentCommands().isConnected(request, reportId);
         PropertyBag results = new PropertyBag();
-        results.put("Connected", isConnectedRoEngine ? Boolean.TRUE : Boolean.FALSE);
+        results.put("Connected", isConnectedToEngine ? Boolean.TRUE : Boolean.FALSE);
         ri.setResultObj(results);
         ri.setResultCode(0);
       }
@@ -967,18 +967,18 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
         PropertyBag propertyBag = unwrapRequest(requestObj);
         GenericRequest selectorRequest = (GenericRequest) propertyBag.get(requestObjectKey);
         // The GenericRequest's object must itself be a PropertyBag. No subreport name is used.
-        PropertyBag bag5 = (PropertyBag) selectorRequest.getObject();
-        IXMLSerializable bag6 = getReportPartCommands().getReportPartInfo(bag5);
-        ri.setResultObj(bag6);
+        PropertyBag selector = (PropertyBag) selectorRequest.getObject();
+        IXMLSerializable partInfo = getReportPartCommands().getReportPartInfo(selector);
+        ri.setResultObj(partInfo);
         ri.setResultCode(0);
       }
       break;
 
       case 282:
       {
-        PropertyBag bag7 = (PropertyBag) requestObj;
-        IXMLSerializable bag8 = getFieldCommands().getFieldInfo(bag7);
-        ri.setResultObj(bag8);
+        PropertyBag propertyBag = (PropertyBag) requestObj;
+        IXMLSerializable fieldInfo = getFieldCommands().getFieldInfo(propertyBag);
+        ri.setResultObj(fieldInfo);
         ri.setResultCode(0);
       }
       break;
@@ -1319,9 +1319,9 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
 
       case 324:
       {
-        PropertyBag bag10 = unwrapRequest(requestObj);
-        GenericRequest data = (GenericRequest) bag10.get(requestObjectKey);
-        String reportId = bag10.getStringValue(subreportDelegateKey);
+        PropertyBag propertyBag = unwrapRequest(requestObj);
+        GenericRequest data = (GenericRequest) propertyBag.get(requestObjectKey);
+        String reportId = propertyBag.getStringValue(subreportDelegateKey);
         try
         {
           IXMLSerializable docData = (IXMLSerializable) getDocumentCommands().getDocumentData(data, reportId);
@@ -1387,8 +1387,8 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
         // A null feedback means there was nothing to report, and the document is returned instead.
         if(dbfb == null)
         {
-          ResultWrapper wrapper3 = ResultWrapper.wrap(reportDocument, 0);
-          ri.setResultObj((IXMLSerializable) wrapper3.getResult());
+          ResultWrapper wrapper = ResultWrapper.wrap(reportDocument, 0);
+          ri.setResultObj((IXMLSerializable) wrapper.getResult());
         }
         else
         {
@@ -1413,9 +1413,9 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       case 330:
       {
         PropertyBag propertyBag = unwrapRequest(requestObj);
-        ModifyObjectRequest mor2 = (ModifyObjectRequest) propertyBag.get(requestObjectKey);
+        ModifyObjectRequest mor = (ModifyObjectRequest) propertyBag.get(requestObjectKey);
         String reportId = propertyBag.getStringValue(subreportDelegateKey);
-        getFieldCommands().modifyField(mor2, reportId);
+        getFieldCommands().modifyField(mor, reportId);
         ri.setResultCode(0);
         break;
       }
@@ -1424,9 +1424,9 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
       {
         // The request must be a GenericRequest holding a PropertyBag. Without "ConnectionInfo"
         // nothing is changed but success is still reported. A missing name is passed on as "".
-        PropertyBag bag11 = (PropertyBag) ((GenericRequest) requestObj).getObject();
-        Object obj = bag11.get("ConnectionInfo");
-        String name = bag11.getStringValue("newOptionalName");
+        PropertyBag propertyBag = (PropertyBag) ((GenericRequest) requestObj).getObject();
+        Object obj = propertyBag.get("ConnectionInfo");
+        String name = propertyBag.getStringValue("newOptionalName");
         if(obj != null)
         {
           if(name == null)

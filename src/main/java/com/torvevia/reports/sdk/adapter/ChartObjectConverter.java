@@ -52,7 +52,7 @@ class ChartObjectConverter extends BaseAdapter
 		}
 		else
 		{
-			fields.add(dataLookup.findField2(field));
+			fields.add(dataLookup.findField(field));
 		}
 	}
 }

@@ -130,8 +130,8 @@ class DataDefinitionBuilder extends BaseAdapter
 
 		sections.add(rpfObjs.e4());
 
-		ResultFieldAdapter doAdaptor = ResultFieldAdapter.create(reportDefinition);
-		doAdaptor.setDataLookup(dataLookup);
+		ResultFieldAdapter resultFieldAdapter = ResultFieldAdapter.create(reportDefinition);
+		resultFieldAdapter.setDataLookup(dataLookup);
 
 		// fields already converted by the adapter
 		List<f9> dataRecordFields = new ArrayList<f9>();
@@ -155,7 +155,7 @@ class DataDefinitionBuilder extends BaseAdapter
 						{
 							// Fields of these kinds must already be known to the lookup; one that
 							// is missing ends the conversion with FieldNotFound, naming bU().
-							newField = lookup.findField2(field);
+							newField = lookup.findField(field);
 							if (newField == null)
 							{
 								String[] params = new String[] { field.bU() };
@@ -171,7 +171,7 @@ class DataDefinitionBuilder extends BaseAdapter
 								// When the conversion returns null, the field is not recorded as
 								// converted, so a later object using it tries the conversion
 								// again.
-								newField = doAdaptor.convertField((f9) field);
+								newField = resultFieldAdapter.convertField((f9) field);
 								if (newField == null)
 								{
 									// no result field for it, so don't add it

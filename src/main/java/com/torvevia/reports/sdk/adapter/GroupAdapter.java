@@ -92,7 +92,7 @@ public class GroupAdapter extends BaseAdapter
 		{
 			com.dranetor.reports.common.j.b.a(conditionField.br() || conditionField.bc());
 
-			sdkField = this.dataLookup.findField2(conditionField);
+			sdkField = this.dataLookup.findField(conditionField);
 
 			// The specified-grouping test runs before the date-type test. A date field grouped by
 			// specified values therefore gets specified options, which carry their own date
@@ -192,7 +192,7 @@ public class GroupAdapter extends BaseAdapter
 		IHierarchicalOptions options = new HierarchicalOptions();
 
 		options
-				.setParentIDField(dataLookup.findField2(group.n9()));
+				.setParentIDField(dataLookup.findField(group.n9()));
 		// The parent ID lookup above throws ReportSdkException when no SDK field matches. The
 		// indent is set only when oc() is present.
 		if (group.oc() != null)
@@ -208,10 +208,10 @@ public class GroupAdapter extends BaseAdapter
 		// A sortDirection formula is added only when one exists.
 		if (group.oB() != null)
 		{
-			IDataConditionFormula dataConditionFormul1a = FormulaBuilder.createConditionFormula(group.oB());
+			IDataConditionFormula dataConditionFormula = FormulaBuilder.createConditionFormula(group.oB());
 			conditionFormulas.setFormula(
 					GroupOptionsConditionFormulaType.sortDirection,
-					dataConditionFormul1a);
+					dataConditionFormula);
 		}
 
 		// This test reads on(), while the formula itself comes from oq().

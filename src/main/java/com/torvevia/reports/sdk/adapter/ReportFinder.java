@@ -47,7 +47,7 @@ public class ReportFinder
 	 * @return IGroup
 	 * @throws CrystalException
 	 */
-	IGroup getGroup2(int groupID) throws CrystalException
+	IGroup getGroup(int groupID) throws CrystalException
 	{
 		IGroup group;
 		IDataDefinition reportData = reportDocument.getDataDefinition();
@@ -82,7 +82,7 @@ public class ReportFinder
 		Sorts sorts = reportData.getGroupSorts();
 		int count = sorts.size();
 
-		// Uses the same 1-based numbering as getGroup2. 0 returns null rather than throwing.
+		// Uses the same 1-based numbering as getGroup. 0 returns null rather than throwing.
 		if (groupNum == 0)
 		{
 			sort = null;
@@ -104,7 +104,7 @@ public class ReportFinder
 	 * @return IField
 	 * @throws CrystalException
 	 */
-	IField findField2(jw reportDefinitionField) throws CrystalException
+	IField findField(jw reportDefinitionField) throws CrystalException
 	{
 		IField field = null;
 
@@ -130,19 +130,19 @@ public class ReportFinder
 		}
 		else if (reportDefinitionField.a8())
 		{
-			Fields sunmmaryFields = reportData.getResultFields();
+			Fields summaryFields = reportData.getResultFields();
 			// Summary fields are matched by the formula name EnumConverter builds, not by the
 			// field's own name.
 			String in = EnumConverter
 					.toFormulaName(reportDefinitionField);
-			field = sunmmaryFields.findField(in,
+			field = summaryFields.findField(in,
 					FieldDisplayNameType.formulaName, locale);
 		}
 		else if (reportDefinitionField.bi())
 		{
-			Fields paramterFields = reportData
+			Fields parameterFields = reportData
 					.getParameterFields();
-			field = findFieldIn(paramterFields, reportDefinitionField);
+			field = findFieldIn(parameterFields, reportDefinitionField);
 		}
 		else if (reportDefinitionField.bE())
 		{
@@ -188,7 +188,7 @@ public class ReportFinder
 					FieldDisplayNameType.formulaName, locale);
 
 			// Both names must match, ignoring case, and the first match wins. No match returns
-			// null, which findField2 turns into "FieldNotFound".
+			// null, which findField turns into "FieldNotFound".
 			if (sdkFieldName.equalsIgnoreCase(jrcFieldFormName)
 					&& sdkFieldFormula.equalsIgnoreCase(jrcFieldDataName))
 				return field;

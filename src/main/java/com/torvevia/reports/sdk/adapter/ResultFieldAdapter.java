@@ -33,7 +33,7 @@ class ResultFieldAdapter extends FieldAdapterBase
 		}
 		SummaryField sdkField = new SummaryField();
 		populateField(sdkField, summary);
-		sdkField.setSummarizedField(dataLookup.findField2(summary.ck()));
+		sdkField.setSummarizedField(dataLookup.findField(summary.ck()));
 		sdkField.setOperation(EnumConverter.toSummaryOperation(summary.cc()));
 		sdkField.setOperationParameter(summary.ci());
 		sdkField.setPercentageSummary(summary.cj());

@@ -49,15 +49,15 @@ class RunningTotalAdapter extends FieldAdapterBase
 			super.populateField(sdkRunningTotal, runningTotal);
 
 			jw rff = runningTotal.ck();
-			// The summarized field must exist in the SDK document or findField2 throws. The
+			// The summarized field must exist in the SDK document or findField throws. The
 			// secondary field is set only when present.
-			sdkRunningTotal.setSummarizedField(dataLookup.findField2(rff));
+			sdkRunningTotal.setSummarizedField(dataLookup.findField(rff));
 
 			jw csf = runningTotal.ca();
 
 			if (csf != null)
 				sdkRunningTotal.setSecondarySummarizedField(dataLookup
-						.findField2(csf));
+						.findField(csf));
 
 			sdkRunningTotal.setOperation(EnumConverter.toSummaryOperation(runningTotal.cc()));
 
@@ -121,7 +121,7 @@ class RunningTotalAdapter extends FieldAdapterBase
 				condition = fieldResolver.convertField((f9) fieldCondition);
 			}
 			else
-				condition = dataLookup.findField2(fieldCondition);
+				condition = dataLookup.findField(fieldCondition);
 		}
 		else if (conditionType == jc.a.if_)
 		{
@@ -130,7 +130,7 @@ class RunningTotalAdapter extends FieldAdapterBase
 
 			// The group number is 1-based: 0 yields null and an out-of-range number throws
 			// "GroupNotFound".
-			condition = dataLookup.getGroup2(group.eF());
+			condition = dataLookup.getGroup(group.eF());
 		}
 		else
 			com.dranetor.reports.common.j.b.a(conditionType == jc.a.int_);

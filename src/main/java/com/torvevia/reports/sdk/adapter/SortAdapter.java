@@ -64,7 +64,7 @@ class SortAdapter extends BaseAdapter
 	}
 
 	/**
-	 * Each record sort carries only direction and field. findField2 throws when a sort field has
+	 * Each record sort carries only direction and field. findField throws when a sort field has
 	 * no SDK counterpart.
 	 */
 	Sorts buildRecordSorts() throws CrystalException
@@ -88,7 +88,7 @@ class SortAdapter extends BaseAdapter
 			jrcField = jrcSort.ab();
 
 			sdkSort.setSortField(dataLookup
-					.findField2(jrcField));
+					.findField(jrcField));
 
 			sorts.add(sdkSort);
 		}
@@ -106,7 +106,7 @@ class SortAdapter extends BaseAdapter
 		isSecondarySort = false;
 		if (recordSort != null)
 		{
-			// Only fields that findField2 would look up among result fields or running-total
+			// Only fields that findField would look up among result fields or running-total
 			// fields qualify here.
 			isSecondarySort = (recordSort.ab() != null)
 					&& (((recordSort.ab())
@@ -214,7 +214,7 @@ class SortAdapter extends BaseAdapter
 	{
 		IField sdkField = null;
 		// f9 fields are built with a fresh ResultFieldAdapter on each call. Other fields go through
-		// findField2, which throws if nothing matches.
+		// findField, which throws if nothing matches.
 		if (field instanceof f9)
 		{
 			ResultFieldAdapter fieldResolver = ResultFieldAdapter.create(reportDefinition);
@@ -222,7 +222,7 @@ class SortAdapter extends BaseAdapter
 			sdkField = fieldResolver.convertField((f9) field);
 		}
 		else
-			sdkField = dataLookup.findField2(field);
+			sdkField = dataLookup.findField(field);
 
 		return sdkField;
 	}

@@ -131,9 +131,9 @@ public class ReportEnumConverter
     /**
      * Accepts only one single-bit code from 1 to 512. OR-ed combinations of operators throw.
      */
-    static c convertTableJoinOperator(TableJoinOperator tableJoinOperator1)
+    static c convertTableJoinOperator(TableJoinOperator tableJoinOperator)
     {
-        switch (tableJoinOperator1.value())
+        switch (tableJoinOperator.value())
         {
             case 1:
                 return c.case_;
