@@ -124,7 +124,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
    */
   private static TimeoutMonitor timeoutMonitor = null;
   // 0 = in use, 1 = available, 2 = closed
-  private int state = 1;
+  private int state = TimeoutMonitor.STATE_AVAILABLE;
   /**
    * Starts at construction time, so a new adapter counts as recently used until its first request
    * finishes.
@@ -1902,7 +1902,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
 
     reportDocument = null;
     agentId = "";
-    state = 2;
+    state = TimeoutMonitor.STATE_CLOSED;
 
     rowsetCommands = null;
     formulaCommands = null;
@@ -1937,7 +1937,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
    */
   private void validateRequest(int requestID) throws ReportSDKException
   {
-    if(state == 2)
+    if(state == TimeoutMonitor.STATE_CLOSED)
     {
       ReportSdkException exception =
         new ReportSdkException(resourcesFactory, "ReportClientDocumentClosed");
@@ -1972,14 +1972,14 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
    */
   private synchronized void markInUse() throws ReportSDKException
   {
-    if(state == 2)
+    if(state == TimeoutMonitor.STATE_CLOSED)
     {
       ReportSdkException exception =
         new ReportSdkException(resourcesFactory, "ReportClientDocumentExpired");
       log.error("Attempting to use a report document that has now been cleaned up");
       ReportSDKException.throwReportSDKException(-2147467259, exception.getLocalizedMessage(locale));
     }
-    state = 0;
+    state = TimeoutMonitor.STATE_IN_USE;
   }
 
   /**
@@ -1988,9 +1988,9 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
   private synchronized void markIdle() throws ReportSDKException
   {
     // A request that closed the adapter (request 4) leaves it closed.
-    if(state != 2)
+    if(state != TimeoutMonitor.STATE_CLOSED)
     {
-      state = 1;
+      state = TimeoutMonitor.STATE_AVAILABLE;
     }
     lastAccessTime = System.currentTimeMillis();
   }
@@ -2005,7 +2005,7 @@ public class JRCCommunicationAdapter implements ICommunicationAdapter
   {
     long now = System.currentTimeMillis();
     long minimumLastAccess = now - (60 * 1000 * timeout);
-    if(state == 1 && lastAccessTime < minimumLastAccess)
+    if(state == TimeoutMonitor.STATE_AVAILABLE && lastAccessTime < minimumLastAccess)
     {
       if(log.isInfoEnabled())
       {

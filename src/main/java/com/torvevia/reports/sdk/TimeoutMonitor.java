@@ -19,8 +19,8 @@ import org.apache.log4j.Logger;
 class TimeoutMonitor extends Thread
 {
     // Possible adapter states.
-    static final int STATE_NEW = 0;
-    static final int STATE_ACTIVE = 1;
+    static final int STATE_IN_USE = 0;
+    static final int STATE_AVAILABLE = 1;
     static final int STATE_CLOSED = 2;
     
     // Interval, in milliseconds, to check for idle adapters.
@@ -111,8 +111,7 @@ class TimeoutMonitor extends Thread
     /* Returns whether timeouts are configured */
     static boolean isTimeoutEnabled()
     {
-        // -1 is the value of NO_TIMEOUT.
-        return (getTimeoutMinutes() != -1);
+        return (getTimeoutMinutes() != NO_TIMEOUT);
     }
 
     
@@ -171,13 +170,13 @@ class TimeoutMonitor extends Thread
         for (Iterator i = adapters.iterator(); i.hasNext();)
         {
             JRCCommunicationAdapter adapter = (JRCCommunicationAdapter)i.next();
-            // STATE_NEW adapters are neither removed nor collected, however old they are.
+            // STATE_IN_USE adapters are neither removed nor collected, however old they are.
             if (adapter.getState() == STATE_CLOSED)
             {
                 // Adapter is already closed, so it is removed from the set
                 i.remove();
             }
-            else if (adapter.getState() == STATE_ACTIVE &&
+            else if (adapter.getState() == STATE_AVAILABLE &&
                      adapter.getLastAccessTime() < shutDownTime)
             {
                 adaptersToExpire.add(adapter);
