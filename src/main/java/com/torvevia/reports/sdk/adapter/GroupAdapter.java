@@ -158,10 +158,8 @@ public class GroupAdapter extends BaseAdapter
 					.from_int(unspecifiedGroup.a().a()));
 
 			int valueCount = unspecifiedGroup.if_();
-			Filters filters = null;
+			Filters filters = new Filters();
 			he.b valueGroup = null;
-
-			filters = new Filters();
 
 			// Adds one value filter per entry, in order. Zero entries still sets an empty Filters.
 			for (int i = 0; i < valueCount; i++)
@@ -179,9 +177,7 @@ public class GroupAdapter extends BaseAdapter
 
 	private IDateGroupOptions createDateOptions(he group)
 	{
-		DateGroupOptions options = null;
-
-		options = new DateGroupOptions();
+		DateGroupOptions options = new DateGroupOptions();
 		options.setDateCondition(EnumConverter.toDateCondition(group.oo().bp(), group.oz()));
 		return options;
 	}
